@@ -1,0 +1,66 @@
+package com.example.a14409.countdownday.ui.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.example.a14409.countdownday.R;
+import com.example.a14409.countdownday.ui.fragment.MainFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: the app's tab fragments over a bottom bar, one shown at a time.
+ */
+public class MainActivity extends AppCompatActivity {
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<TextView> tabs = new ArrayList<>();
+    private LinearLayout tabBar;
+    /** Where the app was opened from: notification, stopNotification, or a deep link's last segment. */
+    String from;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabBar = findViewById(R.id.main_tab_bar);
+        from = getIntent().getStringExtra("from");
+        Log.i("MainActivity", "from=" + from);
+        addTab("倒计时", new MainFragment());
+        selectTab(0);
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        int index = fragments.size();
+        fragments.add(fragment);
+        getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment).hide(fragment).commitNow();
+        TextView tab = new TextView(this);
+        tab.setText(title);
+        tab.setGravity(Gravity.CENTER);
+        tab.setTextSize(15);
+        tab.setOnClickListener(v -> selectTab(index));
+        tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        tabs.add(tab);
+    }
+
+    private void selectTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            if (i == index) {
+                transaction.show(fragments.get(i));
+            } else {
+                transaction.hide(fragments.get(i));
+            }
+            tabs.get(i).setTextColor(ContextCompat.getColor(this, i == index ? R.color.color_theme : R.color.gray));
+        }
+        transaction.commitNow();
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.a14409.countdownday.ui.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ShowActivity extends AppCompatActivity {
+}

@@ -1,0 +1,39 @@
+package com.example.a14409.countdownday.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.example.a14409.countdownday.widght.UpdateWidgetService;
+
+public class UtilHelper {
+    /** Set when the login screen was opened, so the caller can go on after the user signs in. */
+    public static boolean openLoginActivity = false;
+    public static boolean goRecord = false;
+
+    /** Sign-in is the login library's: it is not available here, so the user is told to log in. */
+    public static void goToLoginActivity(Activity activity) {
+        openLoginActivity = true;
+        ToastUtils.showShort("请先登录");
+    }
+
+    /** Forgets the first countdown's texts that the list saved for the banner. */
+    public static void clearFirstData() {
+        for (String key : new String[]{"first_name", "first_distance", "first_distance2",
+                "first_endtime", "first_bg", "first_text_color", "first_id", "remark"}) {
+            SPStaticUtils.remove(key);
+        }
+    }
+
+    public static void startUpdateWidgetService(Context context) {
+        Intent intent = new Intent(context, UpdateWidgetService.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+}

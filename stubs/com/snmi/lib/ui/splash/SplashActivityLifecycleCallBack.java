@@ -1,0 +1,10 @@
+package com.snmi.lib.ui.splash;
+
+/** Stand-in for the maker's splash-ad lifecycle callback: no ad is ever shown on resume. */
+public class SplashActivityLifecycleCallBack {
+    public static boolean showAd = false;
+
+    public static void NoPermission() {
+        showAd = false;
+    }
+}
