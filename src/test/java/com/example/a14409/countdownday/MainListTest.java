@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.ui.activity.MainActivity;
+import com.example.a14409.countdownday.ui.activity.SplashNewActivity;
 import com.example.a14409.countdownday.utils.SQLCreate;
 
 import org.junit.Test;
@@ -83,5 +85,17 @@ public class MainListTest {
         assertEquals("考试", rowText(list, 1, R.id.tv_title).getText().toString());
         assertEquals("10", rowText(list, 1, R.id.tv_day_value).getText().toString());
         assertEquals("还有", rowText(list, 1, R.id.widget_day_s).getText().toString());
+    }
+
+    @Test
+    public void deepLinkOpensTheMainScreenOnceWithItsLastSegment() {
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("snmi://com.example.a14409.countdownday/main/stopnotification"));
+        Activity splash = Robolectric.buildActivity(SplashNewActivity.class, link).setup().get();
+
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("stopnotification", main.getStringExtra("from"));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -64,7 +64,7 @@ public class SplashNewActivity extends BaseSplashActivity {
         // since TextUtils.isEmpty covers both cases.
         String path = data.getLastPathSegment();
         startApp(path);
-        return false;
+        return true;
 
     }
 
