@@ -17,6 +17,9 @@ import com.example.a14409.countdownday.ui.activity.MainActivity;
 import com.example.a14409.countdownday.ui.activity.SplashNewActivity;
 import com.example.a14409.countdownday.utils.SQLCreate;
 
+import com.blankj.utilcode.util.SPStaticUtils;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,13 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainListTest {
+
+    /** blankj keeps its settings store across tests: each test starts from a first start. */
+    @Before
+    public void clearSettings() {
+        SPStaticUtils.clear();
+    }
+
 
     static String daysFromToday(int days) {
         Calendar c = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package com.example.a14409.countdownday.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -11,8 +12,15 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.R;
+import com.example.a14409.countdownday.entity.EventMessage;
+import com.example.a14409.countdownday.ui.activity.start.StartActivity;
 import com.example.a14409.countdownday.ui.fragment.MainFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +31,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<TextView> tabs = new ArrayList<>();
+    private final MainFragment mainFragment = new MainFragment();
     private LinearLayout tabBar;
     /** Where the app was opened from: notification, stopNotification, or a deep link's last segment. */
     String from;
@@ -34,8 +43,27 @@ public class MainActivity extends AppCompatActivity {
         tabBar = findViewById(R.id.main_tab_bar);
         from = getIntent().getStringExtra("from");
         Log.i("MainActivity", "from=" + from);
-        addTab("倒计时", new MainFragment());
+        addTab("倒计时", mainFragment);
         selectTab(0);
+        EventBus.getDefault().register(this);
+        // first_in tells the app's first start: the guide opens then, and not after.
+        if (SPStaticUtils.getBoolean("first_in", true)) {
+            SPStaticUtils.put("first_in", false);
+            startActivity(new Intent(this, StartActivity.class));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMessage(EventMessage message) {
+        if ("updateCountDown".equals(message.getMessage())) {
+            mainFragment.updateCountDown();
+        }
     }
 
     private void addTab(String title, Fragment fragment) {
