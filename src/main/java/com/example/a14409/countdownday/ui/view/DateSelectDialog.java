@@ -105,9 +105,9 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener, In
                 int LunarMonth = selectCalendar.get(802);
                 int LunarDay = selectCalendar.get(803);
 
-                // Neither string is zero-padded, so month 3 and day 7 give "...-3-7". The first
-                // string is Gregorian and the second is lunar.
-                mDateSelect.dateSelect(year + "-" + month + "-" + day, LunarYear + "-" + LunarMonth + "-" + LunarDay, mode + "");
+                // The Gregorian date is zero-padded yyyy-MM-dd, the form the list sorts and compares;
+                // the lunar one is not, so month 3 and day 7 give "...-3-7".
+                mDateSelect.dateSelect(String.format("%04d-%02d-%02d", year, month, day), LunarYear + "-" + LunarMonth + "-" + LunarDay, mode + "");
                 ApiUtils.report("showDateSelectDialog_ok");
                 dismiss();
                 break;
@@ -233,7 +233,7 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener, In
     }
 
     /**
-     * date is Gregorian y-m-d, time is lunar y-m-d, and mode is "0" or "1".
+     * date is Gregorian yyyy-MM-dd, time is lunar y-m-d, and mode is "0" or "1".
      */
     public interface DateSelect {
         void dateSelect(String date, String time, String mode);
