@@ -195,11 +195,11 @@ public class ImageUtils {
 
     public static boolean isAsset(String path){
         if(!TextUtils.isEmpty(path) &&  path.contains("android_asset")) return true;
-        return true;
+        return false;
     }
     public static void setBg(String path, ImageView imageBg) {
         if(isAsset(path)){
-            setImageRoundCornerByFilePath(MyApplication.getAppContext(),path,imageBg,2);
+            setImageRoundCorner(MyApplication.getAppContext(),path,imageBg,2);
         }else{
             setImageRoundCornerByFilePath(MyApplication.getAppContext(),path,imageBg,2);
 

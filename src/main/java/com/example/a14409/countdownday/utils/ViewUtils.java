@@ -11,10 +11,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The screen background: the image stored under SaveShare "image" (an asset path such as
- * categoryBg/listdm/1.webp, or a file path), shown behind the lists.
+ * The screen background: the image stored under SaveShare "image" (an asset such as
+ * file:///android_asset/categoryBg/listdm/1.webp, or a file path), shown behind the lists.
  */
 public class ViewUtils {
+    private static final String ASSET = "file:///android_asset/";
     private static Drawable background;
 
     /** Reloads the stored background. */
@@ -51,7 +52,7 @@ public class ViewUtils {
         if (path.startsWith("/")) {
             return Drawable.createFromPath(path);
         }
-        try (InputStream in = MyApplication.getAppContext().getAssets().open(path)) {
+        try (InputStream in = MyApplication.getAppContext().getAssets().open(path.replace(ASSET, ""))) {
             return Drawable.createFromStream(in, path);
         } catch (IOException e) {
             return null;

@@ -27,10 +27,13 @@ import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.presenter.Constents;
 import com.example.a14409.countdownday.ui.view.DateSelectDialog;
 import com.example.a14409.countdownday.utils.CompileDialog;
+import com.example.a14409.countdownday.utils.ConstantCode;
 import com.example.a14409.countdownday.utils.DateUtil;
 import com.example.a14409.countdownday.utils.DateUtils;
+import com.example.a14409.countdownday.utils.ImageUtils;
 import com.example.a14409.countdownday.utils.SQLCreate;
 import com.example.a14409.countdownday.utils.SmToast;
+import com.example.a14409.countdownday.utils.Utils;
 import com.example.a14409.countdownday.widght.YNDialog;
 import com.google.common.collect.Lists;
 
@@ -75,6 +78,7 @@ public class CompileActivity extends BaseActivity {
     ImageView show_bg;
     FrameLayout flAd;
 
+    private static final int REQUEST_SKIN = 10;
     private CompileData compileData;
     private SQLCreate sqlCreate;
     private String type;
@@ -130,6 +134,7 @@ public class CompileActivity extends BaseActivity {
         compileRemind.setText(compileData.remind);
         switchCompile.setChecked("1".equals(compileData.stick));
         showDate();
+        showSkin();
         tv_show_type_value.setText(TextUtils.isEmpty(compileData.showType)
                 ? CountType.ALL_MINS.getShow() : CountType.instance(compileData.showType).getShow());
         try {
@@ -187,6 +192,36 @@ public class CompileActivity extends BaseActivity {
             finish();
         } else if (id == R.id.rl_show_type) {
             setShowType();
+        } else if (id == R.id.rl_skin) {
+            Intent intent = new Intent(this, SkinSetActivity.class);
+            intent.putExtra("name", compileData.headline);
+            intent.putExtra("distance", "还有" + Utils.dateDiff(compileData.date, compileData.showType) + "天");
+            intent.putExtra("endtime", "目标日" + compileData.date);
+            intent.putExtra("bg", compileData.bgUrl);
+            intent.putExtra("textColor", compileData.textColor);
+            startActivityForResult(intent, REQUEST_SKIN);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SKIN && resultCode == ConstantCode.IMAGE_RESULE_CODE) {
+            String imagePath = data.getStringExtra(ConstantCode.IMAGE_RESULE_STRING);
+            if (!TextUtils.isEmpty(imagePath)) {
+                compileData.bgUrl = imagePath;
+                showSkin();
+            }
+            String textColor = data.getStringExtra(ConstantCode.TEXT_COLOR_RESULE_STRING);
+            if (!TextUtils.isEmpty(textColor)) {
+                compileData.textColor = textColor;
+            }
+        }
+    }
+
+    private void showSkin() {
+        if (!TextUtils.isEmpty(compileData.bgUrl)) {
+            ImageUtils.setBg(compileData.bgUrl, iv_skin_pre);
         }
     }
 

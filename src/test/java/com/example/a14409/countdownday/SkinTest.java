@@ -1,0 +1,152 @@
+package com.example.a14409.countdownday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.countdownday.entity.ui.CompileData;
+import com.example.a14409.countdownday.ui.activity.CategorySelectedActivity;
+import com.example.a14409.countdownday.ui.activity.CompileActivity;
+import com.example.a14409.countdownday.ui.activity.SelectedActivity;
+import com.example.a14409.countdownday.ui.activity.ShowActivity;
+import com.example.a14409.countdownday.ui.activity.SkinSetActivity;
+import com.example.a14409.countdownday.utils.ConstantCode;
+import com.example.a14409.countdownday.utils.SQLCreate;
+import com.example.a14409.countdownday.utils.SqlGain;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SkinTest {
+    private static final String PICTURE = "file:///android_asset/categoryBg/listdm/3.webp";
+
+    @Before
+    public void notFirstStart() {
+        SPStaticUtils.clear();
+        SPStaticUtils.put("first_in", false);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The pickers fill their lists on a thread of their own; waits until a list has rows. */
+    private static RecyclerView filled(Activity activity, int id) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static CompileData stored() {
+        return SqlGain.getSqlGain().OvertimeSqlGain(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").get(0);
+    }
+
+    private static CompileActivity editStored() {
+        new SQLCreate(RuntimeEnvironment.getApplication(), "Compile")
+                .Insert(MainListTest.countdown("婚礼", MainListTest.daysFromToday(8), "0"));
+        return start(CompileActivity.class, new Intent().putExtra("type", "1").putExtra("CompileData", stored()));
+    }
+
+    @Test
+    public void aPickedPictureAndTextColourAreSavedAndShown() throws Exception {
+        CompileActivity editor = editStored();
+        click(editor.findViewById(R.id.rl_skin));
+        Intent skinIntent = nextStarted();
+        assertEquals("婚礼", skinIntent.getStringExtra("name"));
+        SkinSetActivity skin = start(SkinSetActivity.class, skinIntent);
+
+        click(skin.findViewById(R.id.rl_photo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_selected));
+        Intent pickerIntent = nextStarted();
+        SelectedActivity picker = start(SelectedActivity.class, pickerIntent);
+        click(filled(picker, R.id.select_list).findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(ConstantCode.IMAGE_RESULE_CODE, shadowOf(picker).getResultCode());
+        shadowOf(skin).receiveResult(pickerIntent, ConstantCode.IMAGE_RESULE_CODE, shadowOf(picker).getResultIntent());
+
+        click(skin.findViewById(R.id.rb_2));
+        click(filled(skin, R.id.rv_text_list).findViewHolderForAdapterPosition(2).itemView);
+        click(skin.findViewById(R.id.head_save));
+        shadowOf(editor).receiveResult(skinIntent, ConstantCode.IMAGE_RESULE_CODE, shadowOf(skin).getResultIntent());
+        click(editor.findViewById(R.id.save_data));
+
+        CompileData saved = stored();
+        assertEquals(PICTURE, saved.bgUrl);
+        assertEquals(String.valueOf(R.color.color_theme), saved.textColor);
+        int theme = ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.color_theme);
+        View main = MainListTest.launch().findViewById(R.id.fl_root);
+        RecyclerView list = main.findViewById(R.id.recycler_main);
+        assertEquals(theme, MainListTest.rowText(list, 0, R.id.tv_title).getCurrentTextColor());
+        assertNotNull(((ImageView) main.findViewById(R.id.show_bg)).getDrawable());
+        ShowActivity show = start(ShowActivity.class, new Intent().putExtra("CompileData", saved).putExtra("type", "倒计时"));
+        assertEquals(theme, ((TextView) show.findViewById(R.id.show_name)).getCurrentTextColor());
+    }
+
+    @Test
+    public void backingOutOfThePickersLeavesTheCountdownAsItWas() {
+        CompileActivity editor = editStored();
+        CompileData before = stored();
+        click(editor.findViewById(R.id.rl_skin));
+        Intent skinIntent = nextStarted();
+        SkinSetActivity skin = start(SkinSetActivity.class, skinIntent);
+        SelectedActivity picker = start(SelectedActivity.class, new Intent());
+        click(picker.findViewById(R.id.finish_head));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+
+        click(skin.findViewById(R.id.finish_head));
+        assertNull(shadowOf(skin).getResultIntent());
+        shadowOf(editor).receiveResult(skinIntent, Activity.RESULT_CANCELED, null);
+        click(editor.findViewById(R.id.save_data));
+        assertEquals(before.bgUrl, stored().bgUrl);
+        assertEquals(before.textColor, stored().textColor);
+    }
+
+    @Test
+    public void theAlbumListsTheStoredPicturesByCategory() throws Exception {
+        SkinSetActivity skin = start(SkinSetActivity.class, new Intent());
+        click(skin.findViewById(R.id.tv_more_skin));
+        Intent albumIntent = nextStarted();
+        CategorySelectedActivity album = start(CategorySelectedActivity.class, albumIntent);
+        RecyclerView scenery = filled(album, R.id.select_list1);
+        assertEquals(60, ((RecyclerView) album.findViewById(R.id.select_list)).getAdapter().getItemCount());
+        assertEquals(4, scenery.getAdapter().getItemCount());
+
+        click(scenery.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(ConstantCode.IMAGE_RESULE_CODE, shadowOf(album).getResultCode());
+        assertEquals("file:///android_asset/categoryBg/listfj/1.webp",
+                shadowOf(album).getResultIntent().getStringExtra(ConstantCode.IMAGE_RESULE_STRING));
+    }
+}
