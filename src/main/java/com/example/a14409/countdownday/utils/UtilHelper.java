@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.example.a14409.countdownday.widght.UpdateWidgetService;
 
 public class UtilHelper {
@@ -17,7 +17,7 @@ public class UtilHelper {
     /** Sign-in is the login library's: it is not available here, so the user is told to log in. */
     public static void goToLoginActivity(Activity activity) {
         openLoginActivity = true;
-        ToastUtils.showShort("请先登录");
+        Toast.makeText(activity, "请先登录", Toast.LENGTH_SHORT).show();
     }
 
     /** Forgets the first countdown's texts that the list saved for the banner. */

@@ -17,6 +17,7 @@ import com.example.a14409.countdownday.R;
 import com.example.a14409.countdownday.entity.EventMessage;
 import com.example.a14409.countdownday.ui.activity.start.StartActivity;
 import com.example.a14409.countdownday.ui.fragment.MainFragment;
+import com.example.a14409.countdownday.ui.fragment.TimeCounterFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,6 +45,7 @@ public class MainActivity extends AppCompatActivity {
         from = getIntent().getStringExtra("from");
         Log.i("MainActivity", "from=" + from);
         addTab("倒计时", mainFragment);
+        addTab("正计时", new TimeCounterFragment());
         selectTab(0);
         EventBus.getDefault().register(this);
         // first_in tells the app's first start: the guide opens then, and not after.

@@ -170,7 +170,8 @@ public class NewCounterActivity extends BaseActivity {
             compileData.bgcolor = Constents.BgColor[0];
             compileData.stick = "0";
             compileData.remark = "";
-            compileData.date = DateUtil.getDay();
+            compileData.date = DateUtil.getDayNow();
+            compileDate.setText(compileData.date);
             compileData.headline = "正计时";
             compileData.bgcolor = "#FFFFFFFF";
             compileData.bgcolor = "#FFFFFFFF";
@@ -318,7 +319,7 @@ public class NewCounterActivity extends BaseActivity {
                             // dateType "1" shows the lunar form of date2. The stored date is
                             // always the Gregorian `date`.
                             if (dateType.equals("1")) {
-                                compileDate.setText(ChineseCalendar.toLunar(date2));
+                                compileDate.setText(ChineseCalendar.toLunar(date));
                             } else {
                                 compileDate.setText(date);
                             }

@@ -154,7 +154,8 @@ public class ShowActivity extends BaseActivity {
     protected void setListener() {
         showBack.setOnClickListener(v -> finish());
         modification.setOnClickListener(v -> {
-            Intent intent = new Intent(this, CompileActivity.class);
+            Intent intent = new Intent(this, "正计时".equals(getIntent().getStringExtra("type"))
+                    ? NewCounterActivity.class : CompileActivity.class);
             intent.putExtra("type", "1");
             intent.putExtra("CompileData", compileData);
             startActivityForResult(intent, REQUEST_EDIT);
