@@ -18,6 +18,7 @@ import com.example.a14409.countdownday.entity.EventMessage;
 import com.example.a14409.countdownday.ui.activity.start.StartActivity;
 import com.example.a14409.countdownday.ui.fragment.MainFragment;
 import com.example.a14409.countdownday.ui.fragment.TimeCounterFragment;
+import com.example.a14409.countdownday.ui.fragment.UtilsFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
         Log.i("MainActivity", "from=" + from);
         addTab("倒计时", mainFragment);
         addTab("正计时", new TimeCounterFragment());
+        addTab("工具", new UtilsFragment());
         selectTab(0);
         EventBus.getDefault().register(this);
         // first_in tells the app's first start: the guide opens then, and not after.
