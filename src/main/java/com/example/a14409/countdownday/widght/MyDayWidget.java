@@ -116,7 +116,7 @@ public class MyDayWidget extends AppWidgetProvider {
         Intent intent = Intent.makeMainActivity(new ComponentName(context, SplashNewActivity.class));
         // Request code 0 with FLAG_UPDATE_CURRENT gives every widget the same PendingIntent. A tap
         // on the background opens SplashNewActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.widget_bg, pendingIntent);
 
         //设置大小
@@ -163,7 +163,9 @@ public class MyDayWidget extends AppWidgetProvider {
             }
 
         } else {
-            s_s = Utils.dateDiff(data.date, SPStaticUtils.getInt("desktop_item_2_select", 0) == 0, "");
+            // Without the hours, minutes and seconds line the count is of whole days left.
+            s_s = Utils.dateDiff(data.date, SPStaticUtils.getInt("desktop_item_2_select", 0) == 0,
+                    SPStaticUtils.getInt("desktop_item_2_select", 1) == 2 ? "" : CountType.ONLY_DAY.name());
 
             views.setTextViewText(R.id.widget_day_s, "还有");
             views.setTextViewText(R.id.widget_time_end, String.format("%02d时%02d分%02d秒", 23 - calendar.get(Calendar.HOUR_OF_DAY), 60 - calendar.get(Calendar.MINUTE), 60 - calendar.get(Calendar.SECOND)));

@@ -851,11 +851,19 @@ public class MainFragment extends Fragment {
      * 更新桌面小部件
      */
     public void upDateWidget() {
-        // Entries with widget id -1 are skipped. Every other stored widget is redrawn.
+        // Entries with widget id -1 are skipped. Every other stored widget is brought up to date with
+        // its countdown and redrawn.
         List<WidgetBean> widgetBeans = DBOperateDao.getInstance(MyApplication.getAppContext()).alterAllWidgetData();
         Log.d("MyDayWidget", widgetBeans.toString());
         for (WidgetBean widgetBean : widgetBeans) {
             if (widgetBean.getWidgetId() != -1) {
+                // The stored widget row follows its countdown's current title, date and colour.
+                for (CompileData c : compileDataList) {
+                    if (c.compileid == widgetBean.getCompileId()) {
+                        DBOperateDao.getInstance(MyApplication.getAppContext()).updateWidgetData(new WidgetBean(
+                                widgetBean.getWidgetId(), c.compileid, c.headline, c.bgcolor, c.date, c.dateType));
+                    }
+                }
                 MyDayWidget.updateAppWidget(MyApplication.getAppContext(), AppWidgetManager.getInstance(MyApplication.getAppContext()), widgetBean.getWidgetId());
             }
         }
