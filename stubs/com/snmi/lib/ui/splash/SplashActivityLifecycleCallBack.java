@@ -7,4 +7,9 @@ public class SplashActivityLifecycleCallBack {
     public static void NoPermission() {
         showAd = false;
     }
+
+    /** Pauses the splash-ad loop; there is none here. */
+    public static void apuseLoop() {
+        showAd = false;
+    }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.example.a14409.countdownday.R;
 import com.example.a14409.countdownday.base.BaseActivity;
@@ -25,6 +26,7 @@ import com.example.a14409.countdownday.entity.original.CompileType;
 import com.example.a14409.countdownday.entity.original.CountType;
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.presenter.Constents;
+import com.example.a14409.countdownday.ui.activity.screen.SetScreenActivity;
 import com.example.a14409.countdownday.ui.view.DateSelectDialog;
 import com.example.a14409.countdownday.utils.CompileDialog;
 import com.example.a14409.countdownday.utils.ConstantCode;
@@ -79,6 +81,7 @@ public class CompileActivity extends BaseActivity {
     FrameLayout flAd;
 
     private static final int REQUEST_SKIN = 10;
+    private static final int REQUEST_SCREEN = 11;
     private CompileData compileData;
     private SQLCreate sqlCreate;
     private String type;
@@ -163,6 +166,20 @@ public class CompileActivity extends BaseActivity {
             }
         });
         switchCompile.setOnCheckedChangeListener((button, checked) -> compileData.stick = checked ? "1" : "0");
+        screen_open_state.setChecked("1".equals(compileData.openLock));
+        screen_open_state.setOnCheckedChangeListener((button, checked) -> {
+            if (!checked) {
+                compileData.openLock = "0";
+                return;
+            }
+            Intent intent = new Intent(this, SetScreenActivity.class);
+            intent.putExtra("date", DateUtils.strToDateLong(compileData.date).getTime());
+            intent.putExtra("date2", "1".equals(compileData.dateType) ? ChineseCalendar.toLunar(compileData.date) : "");
+            intent.putExtra("name", compileData.headline);
+            intent.putExtra("bg_image", compileData.bgUrl);
+            intent.putExtra("compileid", (long) compileData.compileid);
+            startActivityForResult(intent, REQUEST_SCREEN);
+        });
     }
 
     public void onClick(View view) {
@@ -206,6 +223,13 @@ public class CompileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCREEN) {
+            // Chosen for the lock screen: marked now, made the one shown when saved.
+            compileData.openLock = resultCode == RESULT_OK ? "1" : "0";
+            if (resultCode != RESULT_OK) {
+                screen_open_state.setChecked(false);
+            }
+        }
         if (requestCode == REQUEST_SKIN && resultCode == ConstantCode.IMAGE_RESULE_CODE) {
             String imagePath = data.getStringExtra(ConstantCode.IMAGE_RESULE_STRING);
             if (!TextUtils.isEmpty(imagePath)) {
@@ -273,6 +297,11 @@ public class CompileActivity extends BaseActivity {
             compileData.bg_path = "";
             compileData.createDate = new Date();
             sqlCreate.Insert(compileData);
+        }
+        if ("1".equals(compileData.openLock)) {
+            SPStaticUtils.put("screen_id", (long) compileData.compileid);
+        } else if (SPStaticUtils.getLong("screen_id", -1) == compileData.compileid) {
+            sqlCreate.setNextScreenId();
         }
         Constents.ISRESU = true;
         return true;

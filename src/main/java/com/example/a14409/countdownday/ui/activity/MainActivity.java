@@ -15,10 +15,13 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.R;
 import com.example.a14409.countdownday.entity.EventMessage;
+import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.ui.activity.start.StartActivity;
 import com.example.a14409.countdownday.ui.fragment.MainFragment;
 import com.example.a14409.countdownday.ui.fragment.TimeCounterFragment;
 import com.example.a14409.countdownday.ui.fragment.UtilsFragment;
+import com.example.a14409.countdownday.ui.service.LockService;
+import com.example.a14409.countdownday.utils.SQLCreate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,17 +46,44 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabBar = findViewById(R.id.main_tab_bar);
-        from = getIntent().getStringExtra("from");
-        Log.i("MainActivity", "from=" + from);
         addTab("倒计时", mainFragment);
         addTab("正计时", new TimeCounterFragment());
         addTab("工具", new UtilsFragment());
         selectTab(0);
         EventBus.getDefault().register(this);
+        handleFrom(getIntent());
+        if (!"stopnotification".equalsIgnoreCase(from)) {
+            ContextCompat.startForegroundService(this, new Intent(this, LockService.class));
+        }
         // first_in tells the app's first start: the guide opens then, and not after.
         if (SPStaticUtils.getBoolean("first_in", true)) {
             SPStaticUtils.put("first_in", false);
             startActivity(new Intent(this, StartActivity.class));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleFrom(intent);
+    }
+
+    /**
+     * The notification's close button (stopnotification, stopNotification) ends the lock-screen
+     * service and its notification; the lock screen's start-app button (SP from "lock") opens its
+     * countdown.
+     */
+    private void handleFrom(Intent intent) {
+        from = intent.getStringExtra("from");
+        Log.i("MainActivity", "from=" + from);
+        if ("stopnotification".equalsIgnoreCase(from)) {
+            stopService(new Intent(this, LockService.class));
+        } else if ("lock".equals(SPStaticUtils.getString("from"))) {
+            SPStaticUtils.remove("from");
+            CompileData data = new SQLCreate(this, "Compile").queryData(Long.parseLong(SPStaticUtils.getString("compileId", "-1")));
+            if (data.headline != null) {
+                startActivity(new Intent(this, ShowActivity.class).putExtra("CompileData", data).putExtra("type", "倒计时"));
+            }
         }
     }
 
