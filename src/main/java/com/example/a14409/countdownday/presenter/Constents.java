@@ -1,5 +1,7 @@
 package com.example.a14409.countdownday.presenter;
 
+import com.example.a14409.countdownday.R;
+
 /**
  * App-wide flags and values.
  */
@@ -11,7 +13,8 @@ public class Constents {
     public static boolean showInsertAd = false;
     public static boolean ACTION_SCREEN_OFF = false;
     public static String square_username = "我";
-    public static String square_userhead = "";
+    /** The avatar (a mipmap id) of the user's own shares and comments. */
+    public static int square_userhead = R.mipmap.img1;
 
     public static String report_square_btn_create_share = "square_btn_create_share";
     public static String report_square_btn_like_in_detail = "square_btn_like_in_detail";

@@ -3,8 +3,12 @@ package com.example.a14409.countdownday.ui;
 import android.app.Application;
 import android.content.Context;
 
+import com.example.a14409.countdownday.db.DBRepository;
+import com.example.a14409.countdownday.db.DBUtils;
+
 /**
- * The application: keeps the app context that the rest of the code reads, and runs the SDK setup.
+ * The application: keeps the app context that the rest of the code reads, runs the SDK setup and
+ * opens the square's database, seeding it on the first start.
  */
 public class MyApplication extends Application {
     private static Context appContext;
@@ -23,5 +27,7 @@ public class MyApplication extends Application {
         super.onCreate();
         appContext = this;
         MySDK.initSdk(this);
+        DBRepository.initDatabase(this);
+        DBUtils.insertDefaultShareInfos();
     }
 }

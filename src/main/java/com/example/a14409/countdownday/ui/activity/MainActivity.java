@@ -18,6 +18,7 @@ import com.example.a14409.countdownday.entity.EventMessage;
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.ui.activity.start.StartActivity;
 import com.example.a14409.countdownday.ui.fragment.MainFragment;
+import com.example.a14409.countdownday.ui.fragment.SquareFragment;
 import com.example.a14409.countdownday.ui.fragment.TimeCounterFragment;
 import com.example.a14409.countdownday.ui.fragment.UtilsFragment;
 import com.example.a14409.countdownday.ui.service.LockService;
@@ -49,6 +50,7 @@ public class MainActivity extends AppCompatActivity {
         addTab("倒计时", mainFragment);
         addTab("正计时", new TimeCounterFragment());
         addTab("工具", new UtilsFragment());
+        addTab("广场", new SquareFragment());
         selectTab(0);
         EventBus.getDefault().register(this);
         handleFrom(getIntent());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.a14409.countdownday.R;
+import com.example.a14409.countdownday.entity.original.CountType;
 import com.example.a14409.countdownday.entity.square.ShareInfo;
 import com.example.a14409.countdownday.utils.Utils;
 
@@ -55,12 +56,12 @@ public class SelectShareApdater extends RecyclerView.Adapter<SelectShareApdater.
             holder.tv_content2.setText("无备注");
         // A dateDiff of "0" is treated as "already passed", and the elapsed count from dateDiffOut
         // is shown. Otherwise the remaining count is shown with "还有".
-        if (Utils.dateDiff(mShareInfos.get(position).getDate(), "").equals("0")){
+        if (Utils.dateDiff(mShareInfos.get(position).getDate(), CountType.ONLY_DAY.name()).equals("0")){
             holder.tv_distance_count3.setText("已过去");
             holder.tv_distance_count2.setText(Utils.dateDiffOut(mShareInfos.get(position).getDate(), ""));
         }else{
             holder.tv_distance_count3.setText("还有");
-            holder.tv_distance_count2.setText(Utils.dateDiff(mShareInfos.get(position).getDate(), ""));
+            holder.tv_distance_count2.setText(Utils.dateDiff(mShareInfos.get(position).getDate(), CountType.ONLY_DAY.name()));
         }
         // Both states are set because the checkbox is recycled with the holder.
         if (mShareInfos.get(position).isChecked()) {

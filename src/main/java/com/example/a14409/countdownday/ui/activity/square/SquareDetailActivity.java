@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.a14409.countdownday.R;
+import com.example.a14409.countdownday.entity.original.CountType;
 import com.example.a14409.countdownday.base.BaseActivity;
 import com.example.a14409.countdownday.db.DBUtils;
 import com.example.a14409.countdownday.entity.square.CommentInfo;
@@ -125,12 +126,12 @@ public class SquareDetailActivity extends BaseActivity {
                     commentInfo.setSex(0);
                     commentInfo.setContent(et_comment.getText().toString());
                     commentInfo.setCreatTime(System.currentTimeMillis());
-                    // With no stored list, the activity's list is attached to the share and the
+                    // With no stored list, the share gets a copy of the activity's list and the
                     // count starts at 1; otherwise the comment goes onto the share's list and the
                     // count shown is that list's size.
                     if(shareInfo.getCommentInfos()==null){
                         commentInfos.add(commentInfo);
-                        shareInfo.setCommentInfos(commentInfos);
+                        shareInfo.setCommentInfos(new ArrayList<>(commentInfos));
                         tv_comment.setText("1");
                     }else{
                         shareInfo.getCommentInfos().add(commentInfo);
@@ -205,12 +206,12 @@ public class SquareDetailActivity extends BaseActivity {
         tv_content2.setText(shareInfo.getDate());
         // A dateDiff result of "0" is read as the date having passed: the elapsed span from
         // dateDiffOut is shown under "已过去", otherwise the remaining span under "还有".
-        if(Utils.dateDiff(shareInfo.getDate(),"").equals("0")){
+        if(Utils.dateDiff(shareInfo.getDate(), CountType.ONLY_DAY.name()).equals("0")){
             tv_distance1.setText("已过去");
             tv_distance2.setText(Utils.dateDiffOut(shareInfo.getDate(),""));
         }else{
             tv_distance1.setText("还有");
-            tv_distance2.setText(Utils.dateDiff(shareInfo.getDate(),""));
+            tv_distance2.setText(Utils.dateDiff(shareInfo.getDate(), CountType.ONLY_DAY.name()));
         }
         tv_distance1.setVisibility(View.VISIBLE);
         tv_distance2.setVisibility(View.VISIBLE);
