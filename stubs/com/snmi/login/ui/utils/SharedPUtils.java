@@ -46,6 +46,11 @@ public class SharedPUtils {
         return sp(context).getBoolean("userSuccess", false);
     }
 
+    /** Signs out: no user, not VIP. */
+    public static void logout(Context context) {
+        sp(context).edit().clear().apply();
+    }
+
     public static UserLogin getUserLogin(Context context) {
         String nickname = sp(context).getString("nickname", null);
         return nickname == null ? null : new UserLogin(nickname);
