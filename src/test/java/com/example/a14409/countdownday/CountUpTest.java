@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.ui.activity.HomeSettingActivity;
 import com.example.a14409.countdownday.ui.activity.MainActivity;
+import com.example.a14409.countdownday.ui.activity.MyActivity;
 import com.example.a14409.countdownday.ui.activity.NewCounterActivity;
 import com.example.a14409.countdownday.ui.activity.ShowActivity;
 import com.example.a14409.countdownday.ui.fragment.TimeCounterFragment;
@@ -147,6 +148,6 @@ public class CountUpTest {
         View vip = tab.findViewById(R.id.tv_vip);
         vip.setVisibility(View.VISIBLE);
         click(vip);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.ui.activity.CompileActivity;
 import com.example.a14409.countdownday.ui.activity.HomeSettingActivity;
+import com.example.a14409.countdownday.ui.activity.MyActivity;
 import com.example.a14409.countdownday.ui.activity.more.MoreSettingActivity;
 import com.example.a14409.countdownday.ui.service.LockService;
 import com.example.a14409.countdownday.utils.SQLCreate;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,6 +140,6 @@ public class SettingsTest {
         Activity account = Robolectric.buildActivity(MoreSettingActivity.class, more).setup().get();
         assertEquals(View.GONE, account.findViewById(R.id.login_out).getVisibility());
         click(account.findViewById(R.id.more_delete_account));
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.countdownday.ui.activity.MyActivity;
 import com.example.a14409.countdownday.widght.UpdateWidgetService;
 
 public class UtilHelper {
@@ -14,10 +14,10 @@ public class UtilHelper {
     public static boolean openLoginActivity = false;
     public static boolean goRecord = false;
 
-    /** Sign-in is the login library's: it is not available here, so the user is told to log in. */
+    /** Opens the account page (the login library's), where the user signs in. */
     public static void goToLoginActivity(Activity activity) {
         openLoginActivity = true;
-        Toast.makeText(activity, "请先登录", Toast.LENGTH_SHORT).show();
+        activity.startActivity(new Intent(activity, MyActivity.class));
     }
 
     /** Forgets the first countdown's texts that the list saved for the banner. */
