@@ -2,13 +2,13 @@ package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -53,11 +53,6 @@ public class CountUpTest {
         Fragment fragment = main.getSupportFragmentManager().getFragments().get(1);
         assertEquals(TimeCounterFragment.class, fragment.getClass());
         tab = fragment.requireView();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent nextStarted() {

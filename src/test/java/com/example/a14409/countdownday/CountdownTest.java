@@ -3,6 +3,7 @@ package com.example.a14409.countdownday;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,12 +59,6 @@ public class CountdownTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     private static List<CompileData> stored() {

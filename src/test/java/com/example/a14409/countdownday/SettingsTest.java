@@ -2,6 +2,7 @@ package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,11 +46,6 @@ public class SettingsTest {
         SPStaticUtils.clear();
         SPStaticUtils.put("first_in", false);
         settings = Robolectric.buildActivity(HomeSettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View view) {
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,6 +2,7 @@ package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,11 +45,6 @@ public class SquareTest {
         SPStaticUtils.put("first_in", false);
         main = MainListTest.launch();
         square = main.getSupportFragmentManager().getFragments().get(3).requireView().findViewById(R.id.rv_square);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View row(int position) {

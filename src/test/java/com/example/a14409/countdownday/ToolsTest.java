@@ -2,6 +2,7 @@ package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,11 +47,6 @@ public class ToolsTest {
     public void notFirstStart() {
         SPStaticUtils.clear();
         SPStaticUtils.put("first_in", false);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T start(Class<T> type) {

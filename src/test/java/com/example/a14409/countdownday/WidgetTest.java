@@ -1,6 +1,7 @@
 package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
+import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,11 +43,6 @@ public class WidgetTest {
         widgets = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         // DBOperateDao is a singleton, so widget.db outlives a test: each test starts with no widget.
         DBOperateDao.getInstance(RuntimeEnvironment.getApplication()).deleteAll();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static CompileData stored() {
