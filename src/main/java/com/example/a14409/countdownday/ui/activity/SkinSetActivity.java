@@ -34,7 +34,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Background and text colour of a countdown, over a preview of it (extras name, distance,
@@ -105,10 +107,9 @@ public class SkinSetActivity extends BaseActivity {
         setBg(getIntent().getStringExtra("bg"));
         setTextColor(getIntent().getStringExtra("textColor"));
 
-        fillWallPapers();
         DefaultSelectedImageAdapter wallPapers = new DefaultSelectedImageAdapter((position, wallPaper) -> setBg(wallPaper.getBgUrl()));
         selectList.setAdapter(wallPapers);
-        wallPapers.setNewData(new SQLCreate(this, "Compile").queryWallPaperByIsLock("true"));
+        wallPapers.setNewData(fillWallPapers());
         SelectedColorAdapter colors = new SelectedColorAdapter();
         rv_text_list.setAdapter(colors);
         List<String> colorIds = new ArrayList<>();
@@ -121,25 +122,33 @@ public class SkinSetActivity extends BaseActivity {
 
     /**
      * Stores each bundled picture (assets categoryBg/list..) in the WallPaper table once, as
-     * unlocked, so that the lists of pictures show them.
+     * unlocked, so that the lists of pictures show them; returns the unlocked pictures.
      */
-    private void fillWallPapers() {
+    private List<WallPaper> fillWallPapers() {
+        List<WallPaper> stored = new SQLCreate(this, "Compile").queryWallPaperByIsLock("true");
+        Set<String> urls = new HashSet<>();
+        for (WallPaper wallPaper : stored) {
+            urls.add(wallPaper.getBgUrl());
+        }
         try {
             for (String dir : CATEGORIES) {
                 for (String name : getAssets().list(ASSETS + "/" + dir)) {
                     String url = "file:///android_asset/" + ASSETS + "/" + dir + "/" + name.substring(name.lastIndexOf('/') + 1);
-                    if (new SQLCreate(this, "Compile").queryWallPaperByUrl(url) == null) {
+                    if (!urls.contains(url)) {
                         WallPaper wallPaper = new WallPaper();
                         wallPaper.setBgUrl(url);
                         wallPaper.setIsLock("true");
                         wallPaper.setCreateDate(String.valueOf(System.currentTimeMillis()));
-                        new SQLCreate(this, "Compile").insertWallPaper(wallPaper);
+                        // insertWallPaper closes its helper's database, so each insert has its own.
+                        wallPaper.setId(new SQLCreate(this, "Compile").insertWallPaper(wallPaper).intValue());
+                        stored.add(wallPaper);
                     }
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return stored;
     }
 
     private void setBg(String path) {
