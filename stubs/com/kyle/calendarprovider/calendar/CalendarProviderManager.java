@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.text.TextUtils;
 
 import java.util.TimeZone;
 
@@ -32,7 +33,13 @@ public class CalendarProviderManager {
             values.put(CalendarContract.Events.DESCRIPTION, event.description);
             values.put(CalendarContract.Events.EVENT_LOCATION, event.eventLocation);
             values.put(CalendarContract.Events.DTSTART, event.start);
-            values.put(CalendarContract.Events.DTEND, event.end > 0 ? event.end : event.start);
+            // An event with a repeat rule is given its length as DURATION, one without as DTEND.
+            long end = event.end > 0 ? event.end : event.start;
+            if (TextUtils.isEmpty(event.rRule)) {
+                values.put(CalendarContract.Events.DTEND, end);
+            } else {
+                values.put(CalendarContract.Events.DURATION, "PT" + (end - event.start) / 1000 + "S");
+            }
             values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             values.put(CalendarContract.Events.RRULE, event.rRule);
             values.put(CalendarContract.Events.HAS_ALARM, 1);

@@ -2,6 +2,7 @@ package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,10 +117,19 @@ public class CountUpTest {
         Intent show = nextStarted();
         assertEquals(ShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("正计时", show.getStringExtra("type"));
+        ShowActivity detail = Robolectric.buildActivity(ShowActivity.class, show).setup().get();
+        click(detail.findViewById(R.id.modification));
+        Intent editIntent = nextStarted();
+        NewCounterActivity editor = Robolectric.buildActivity(NewCounterActivity.class, editIntent).setup().get();
+        click(editor.findViewById(R.id.deleted_data));
+        shadowOf(detail).receiveResult(editIntent, shadowOf(editor).getResultCode(), null);
+        assertTrue(detail.isFinishing());
+        shadowOf(main).receiveResult(show, shadowOf(detail).getResultCode(), null);
+        assertEquals(List.of("坚持健身 0"), rows());
 
         longPress(0, R.id.tv_delete);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(List.of("坚持健身 0"), rows());
+        assertEquals(List.of(), rows());
     }
 
     @Test

@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
@@ -162,7 +164,8 @@ public class CountdownTest {
         Intent editIntent = nextStarted();
         CompileActivity editor = start(CompileActivity.class, editIntent);
         ((EditText) editor.findViewById(R.id.compile_headline)).setText("出国旅行");
-        click(editor.findViewById(R.id.save_data));
+        editor.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_right));
         shadowOf(show).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
         assertEquals("出国旅行", ((TextView) show.findViewById(R.id.show_name)).getText().toString());
@@ -246,14 +249,19 @@ public class CountdownTest {
         templates.measure(1080, 1920);
         templates.layout(0, 0, 1080, 1920);
         click(templates.findViewHolderForAdapterPosition(4).itemView);
+        click(guide.findViewById(R.id.rl_tab2));
+        click(templates.findViewHolderForAdapterPosition(1).itemView);
         click(guide.findViewById(R.id.cv_finish));
 
-        CompileData saved = stored().get(0);
-        assertEquals("国庆节", saved.headline);
-        assertEquals("节日", saved.type);
-        assertTrue(saved.date.endsWith("-10-01"));
-        assertTrue(saved.date.compareTo(MainListTest.daysFromToday(0)) >= 0);
-        assertEquals(List.of("国庆节"), titles(reopen()));
+        Map<String, CompileData> saved = new HashMap<>();
+        for (CompileData data : stored()) {
+            saved.put(data.headline, data);
+        }
+        assertEquals("节日", saved.get("国庆节").type);
+        assertTrue(saved.get("国庆节").date.endsWith("-10-01"));
+        assertTrue(saved.get("国庆节").date.compareTo(MainListTest.daysFromToday(0)) >= 0);
+        assertEquals("考试", saved.get("中考").type);
+        assertEquals(2, titles(reopen()).size());
     }
 
     @Test
@@ -289,7 +297,10 @@ public class CountdownTest {
 
         SPStaticUtils.put("remind_state", true);
         insert("面试", MainListTest.daysFromToday(3), "工作");
-        assertEquals("面试", shadowOf(resolver).getInsertStatements().get(0).getContentValues()
-                .getAsString(CalendarContract.Events.TITLE));
+        android.content.ContentValues event = shadowOf(resolver).getInsertStatements().get(0).getContentValues();
+        assertEquals("面试", event.getAsString(CalendarContract.Events.TITLE));
+        // A repeating event is given a DURATION; Android refuses one with a DTEND.
+        assertTrue(event.containsKey(CalendarContract.Events.DURATION));
+        assertFalse(event.containsKey(CalendarContract.Events.DTEND));
     }
 }

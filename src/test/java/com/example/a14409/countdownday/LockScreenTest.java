@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.ui.activity.CompileActivity;
+import com.example.a14409.countdownday.ui.activity.MainActivity;
 import com.example.a14409.countdownday.ui.activity.screen.ScreenActivity;
 import com.example.a14409.countdownday.ui.activity.screen.SetScreenActivity;
 import com.example.a14409.countdownday.ui.service.LockService;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,18 @@ public class LockScreenTest {
         click(screen.findViewById(R.id.ll_lock_tip));
         screenOn();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theNotificationIsRebuiltEachTimeTheListShowsUntilItIsClosed() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        main.pause().resume();
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        main.pause().newIntent(new Intent().putExtra("from", "stopNotification")).resume();
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

@@ -101,14 +101,31 @@ public class SkinTest {
 
         CompileData saved = stored();
         assertEquals(PICTURE, saved.bgUrl);
-        assertEquals(String.valueOf(R.color.color_theme), saved.textColor);
-        int theme = ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.color_theme);
+        assertEquals(String.valueOf(R.color.gray), saved.textColor);
+        int gray = ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.gray);
         View main = MainListTest.launch().findViewById(R.id.fl_root);
         RecyclerView list = main.findViewById(R.id.recycler_main);
-        assertEquals(theme, MainListTest.rowText(list, 0, R.id.tv_title).getCurrentTextColor());
+        assertEquals(gray, MainListTest.rowText(list, 0, R.id.tv_title).getCurrentTextColor());
         assertNotNull(((ImageView) main.findViewById(R.id.show_bg)).getDrawable());
         ShowActivity show = start(ShowActivity.class, new Intent().putExtra("CompileData", saved).putExtra("type", "倒计时"));
-        assertEquals(theme, ((TextView) show.findViewById(R.id.show_name)).getCurrentTextColor());
+        assertEquals(gray, ((TextView) show.findViewById(R.id.show_name)).getCurrentTextColor());
+    }
+
+    @Test
+    public void theDetailsPictureIconStoresTheColourPickedThere() throws Exception {
+        editStored();
+        ShowActivity show = start(ShowActivity.class, new Intent().putExtra("CompileData", stored()).putExtra("type", "倒计时"));
+        click(show.findViewById(R.id.bg_modification));
+        Intent skinIntent = nextStarted();
+        SkinSetActivity skin = start(SkinSetActivity.class, skinIntent);
+        click(filled(skin, R.id.rv_text_list).findViewHolderForAdapterPosition(1).itemView);
+        click(skin.findViewById(R.id.head_save));
+        shadowOf(show).receiveResult(skinIntent, ConstantCode.IMAGE_RESULE_CODE, shadowOf(skin).getResultIntent());
+
+        assertEquals(String.valueOf(R.color.text_black), stored().textColor);
+        assertEquals(Activity.RESULT_OK, shadowOf(show).getResultCode());
+        assertEquals(ContextCompat.getColor(show, R.color.text_black),
+                ((TextView) show.findViewById(R.id.show_name)).getCurrentTextColor());
     }
 
     @Test

@@ -125,6 +125,9 @@ public class ToolsTest {
         click(root.findViewById(R.id.rb_after));
         ((EditText) root.findViewById(R.id.et_days)).setText("59");
         assertEquals("2024-02-29 星期四", text(root, R.id.tv_result));
+        // The field keeps no more digits than an int holds.
+        ((EditText) root.findViewById(R.id.et_days)).setText("9999999999");
+        assertEquals("999999999", text(root, R.id.et_days));
 
         click(root.findViewById(R.id.getDays));
         pick(root.findViewById(R.id.tv_start_date), 2023, 12, 25);

@@ -316,9 +316,7 @@ public class CompileActivity extends BaseActivity {
         new YNDialog(this, "是否要保存此次编辑？", new YNDialog.OnClick() {
             @Override
             public void onY() {
-                if (saveData()) {
-                    finish();
-                }
+                onClick(save_data);
             }
 
             @Override

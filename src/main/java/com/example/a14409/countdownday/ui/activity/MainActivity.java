@@ -54,13 +54,19 @@ public class MainActivity extends AppCompatActivity {
         selectTab(0);
         EventBus.getDefault().register(this);
         handleFrom(getIntent());
-        if (!"stopnotification".equalsIgnoreCase(from)) {
-            ContextCompat.startForegroundService(this, new Intent(this, LockService.class));
-        }
         // first_in tells the app's first start: the guide opens then, and not after.
         if (SPStaticUtils.getBoolean("first_in", true)) {
             SPStaticUtils.put("first_in", false);
             startActivity(new Intent(this, StartActivity.class));
+        }
+    }
+
+    /** Each start command rebuilds LockService's notification from the countdowns as they are now. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!"stopnotification".equalsIgnoreCase(from)) {
+            ContextCompat.startForegroundService(this, new Intent(this, LockService.class));
         }
     }
 

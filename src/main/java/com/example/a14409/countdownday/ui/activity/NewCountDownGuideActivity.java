@@ -17,6 +17,7 @@ import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.presenter.Constents;
 import com.example.a14409.countdownday.ui.adapter.GuideAdapter;
 import com.example.a14409.countdownday.utils.SQLCreate;
+import com.google.common.collect.Iterables;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +48,8 @@ public class NewCountDownGuideActivity extends BaseActivity {
     View cv_finish;
 
     private final GuideAdapter adapter = new GuideAdapter();
-    private int tab;
+    /** Each tab's templates, built once so that a pick stays when another tab is shown. */
+    private final List<List<GuideAdapter.StartBean>> tabs = new ArrayList<>();
 
     @Override
     protected int getContentId() {
@@ -70,6 +72,13 @@ public class NewCountDownGuideActivity extends BaseActivity {
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         rl_list.setAdapter(adapter);
+        for (String[] template : TEMPLATES) {
+            List<GuideAdapter.StartBean> list = new ArrayList<>();
+            for (int i = 1; i < template.length; i += 2) {
+                list.add(new GuideAdapter.StartBean(template[i], template[0], nextDate(template[i + 1])));
+            }
+            tabs.add(list);
+        }
         adapter.setOnItemClickListener((a, view, position) -> {
             adapter.getItem(position).select();
             adapter.notifyItemChanged(position);
@@ -97,7 +106,6 @@ public class NewCountDownGuideActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
-        tab = index;
         TextView[] titles = {tv_tab1, tv_tab2, tv_tab3};
         View[] lines = {v_tab1, v_tab2, v_tab3};
         for (int i = 0; i < titles.length; i++) {
@@ -105,12 +113,7 @@ public class NewCountDownGuideActivity extends BaseActivity {
             titles[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.color_theme : R.color.gray));
             lines[i].setVisibility(i == index ? View.VISIBLE : View.INVISIBLE);
         }
-        List<GuideAdapter.StartBean> list = new ArrayList<>();
-        String[] template = TEMPLATES[index];
-        for (int i = 1; i < template.length; i += 2) {
-            list.add(new GuideAdapter.StartBean(template[i], template[0], nextDate(template[i + 1])));
-        }
-        adapter.setNewData(list);
+        adapter.setNewData(tabs.get(index));
     }
 
     /** The coming date of a month-day, today included, as yyyy年MM月dd日. */
@@ -127,13 +130,13 @@ public class NewCountDownGuideActivity extends BaseActivity {
 
     private void save() {
         SQLCreate sqlCreate = new SQLCreate(this, "Compile");
-        for (GuideAdapter.StartBean bean : adapter.getData()) {
+        for (GuideAdapter.StartBean bean : Iterables.concat(tabs)) {
             if (!bean.isSelect()) {
                 continue;
             }
             CompileData countData = new CompileData();
             countData.headline = bean.getName();
-            countData.type = CompileType.fromName(TEMPLATES[tab][0]).getName();
+            countData.type = CompileType.fromName(bean.getMsage()).getName();
             countData.bgcolor = Constents.BgColor[0];
             countData.stick = "0";
             countData.openLock = "0";

@@ -246,6 +246,7 @@ public class NewCounterActivity extends BaseActivity {
             sqlCreate.delete("compileid", compileData);
             SmToast.toast("删除成功");
             Constents.ISRESU = true;
+            setResult(RESULT_OK);
             finish();
         });
         switchCompile.setOnCheckedChangeListener((compoundButton, b) -> {

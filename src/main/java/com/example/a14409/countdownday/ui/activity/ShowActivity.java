@@ -22,6 +22,7 @@ import com.example.a14409.countdownday.entity.original.CountType;
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.presenter.Constents;
 import com.example.a14409.countdownday.ui.view.DeleteDialog;
+import com.example.a14409.countdownday.utils.ConstantCode;
 import com.example.a14409.countdownday.utils.DateUtils;
 import com.example.a14409.countdownday.utils.ImageUtils;
 import com.example.a14409.countdownday.utils.MyFileProvider;
@@ -37,10 +38,11 @@ import java.util.Calendar;
 /**
  * Detail of one countdown ("type" 倒计时) or count-up entry (正计时), passed as "CompileData": its
  * days, and hours, minutes and seconds where its count style shows them, ticking each second.
- * Edit and delete return RESULT_OK.
+ * Edit, delete and a picture or text colour picked through bg_modification return RESULT_OK.
  */
 public class ShowActivity extends BaseActivity {
     private static final int REQUEST_EDIT = 1;
+    private static final int REQUEST_SKIN = 2;
     ImageView showBack;
     ImageView modification;
     ImageView bgModification;
@@ -160,6 +162,12 @@ public class ShowActivity extends BaseActivity {
             intent.putExtra("CompileData", compileData);
             startActivityForResult(intent, REQUEST_EDIT);
         });
+        bgModification.setOnClickListener(v -> startActivityForResult(new Intent(this, SkinSetActivity.class)
+                .putExtra("name", compileData.headline)
+                .putExtra("distance", showDayState.getText() + showDay.getText().toString() + "天")
+                .putExtra("endtime", "目标日" + compileData.date)
+                .putExtra("bg", compileData.bgUrl)
+                .putExtra("textColor", compileData.textColor), REQUEST_SKIN));
         showDelete.setOnClickListener(v -> new DeleteDialog(this, new DeleteDialog.OnClick() {
             @Override
             public void onLeftClick() {
@@ -209,6 +217,15 @@ public class ShowActivity extends BaseActivity {
                 return;
             }
             compileData = (CompileData) data.getSerializableExtra("CompileData");
+            showData();
+        } else if (requestCode == REQUEST_SKIN && resultCode == ConstantCode.IMAGE_RESULE_CODE) {
+            String bg = data.getStringExtra(ConstantCode.IMAGE_RESULE_STRING);
+            String textColor = data.getStringExtra(ConstantCode.TEXT_COLOR_RESULE_STRING);
+            compileData.bgUrl = TextUtils.isEmpty(bg) ? compileData.bgUrl : bg;
+            compileData.textColor = TextUtils.isEmpty(textColor) ? compileData.textColor : textColor;
+            new SQLCreate(this, "Compile").updateCompileData(compileData);
+            Constents.ISRESU = true;
+            setResult(RESULT_OK);
             showData();
         }
     }

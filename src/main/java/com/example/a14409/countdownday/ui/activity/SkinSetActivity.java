@@ -51,8 +51,8 @@ public class SkinSetActivity extends BaseActivity {
     /** The picture folders, one a category of the album (CategorySelectedActivity). */
     private static final String[] CATEGORIES = {"listdm", "listfj", "listjy", "listjr", "listks", "listqt"};
     /** Text colours, as colour resource ids. */
-    private static final int[] TEXT_COLORS = {R.color.white, R.color.text_black, R.color.color_theme,
-            R.color.text_yellow, R.color.colorPrimary};
+    private static final int[] TEXT_COLORS = {R.color.white, R.color.text_black, R.color.gray,
+            R.color.text_yellow};
     LinearLayout ll_root;
     View headBack;
     TextView headTitle;
