@@ -93,7 +93,7 @@ public class ForegroundNotifyUtils {
 
                 //创建消息通知
                 Intent clickIntent = new Intent(context, NotificationClickReceiver.class);
-                pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, 0);
 
                 Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID).setContentTitle("" + notificationTitle)
                         .setContentText(notificationContent).setWhen(System.currentTimeMillis())
@@ -103,7 +103,7 @@ public class ForegroundNotifyUtils {
             } else {
                 //创建消息通知
                 Intent clickIntent = new Intent(context, NotificationClickReceiver.class);
-                pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, 0);
 
                 Notification.Builder builder = new Notification.Builder(context).setContentTitle(notificationTitle)
                         .setContentText(notificationContent).setWhen(System.currentTimeMillis())

@@ -116,7 +116,7 @@ public class MyDayWidget extends AppWidgetProvider {
         Intent intent = Intent.makeMainActivity(new ComponentName(context, SplashNewActivity.class));
         // Request code 0 with FLAG_UPDATE_CURRENT gives every widget the same PendingIntent. A tap
         // on the background opens SplashNewActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.widget_bg, pendingIntent);
 
         //设置大小

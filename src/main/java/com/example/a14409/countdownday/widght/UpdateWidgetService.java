@@ -166,7 +166,7 @@ public class UpdateWidgetService extends Service {
                 mChannel.setSound(null, null);
                 notificationManager.createNotificationChannel(mChannel);
                 Intent resultIntent = new Intent(this, SplashNewActivity.class);
-                PendingIntent pending = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pending = PendingIntent.getActivity(this, 0, resultIntent, 0);
                 Notification notification = new Notification.Builder(this, id)
                         .setContentTitle("倒计时")
                         .setContentText("")
@@ -242,7 +242,7 @@ public class UpdateWidgetService extends Service {
             Intent intent = new Intent(this, SplashNewActivity.class);
             intent.putExtra("from", "stopNotification");
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                    intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    intent, PendingIntent.FLAG_CANCEL_CURRENT);
             remoteViews.setOnClickFillInIntent(R.id.iv_close, intent);
             Notification notification = new Notification.Builder(this)
                     .setChannelId(id)

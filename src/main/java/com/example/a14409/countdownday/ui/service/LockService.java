@@ -149,12 +149,7 @@ public class LockService extends Service {
         intentFilter.addAction(Intent.ACTION_SCREEN_ON);//解锁
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);//锁屏
         intentFilter.addAction("com.stopnotification");//关闭
-        // From Android 13 a receiver of an app's own broadcast says whether other apps may send it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, intentFilter);
-        }
+        registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -203,7 +198,7 @@ public class LockService extends Service {
                 notificationManager.createNotificationChannel(channel);
 
                 Intent broadcastClose = new Intent(this, SplashNewActivity .class);
-                PendingIntent intentBroadClose = PendingIntent.getActivity(this, 0, broadcastClose, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent intentBroadClose = PendingIntent.getActivity(this, 0, broadcastClose, 0);
 
                 Notification notification = new Notification.Builder(this, channelId)
                         .setContentTitle("倒计时")
@@ -281,10 +276,10 @@ public class LockService extends Service {
             Intent toIntent = new Intent(this, SplashNewActivity.class);
             toIntent.putExtra("from", "stopNotification");
             PendingIntent pIntent = PendingIntent.getActivity(this, 0,
-                    toIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    toIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             //设置自定义Notification按钮所发送的消息
-            PendingIntent pStopSelf = PendingIntent.getBroadcast(this, 1, new Intent("com.stopnotification").setPackage(getPackageName()),
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pStopSelf = PendingIntent.getBroadcast(this, 1, new Intent("com.stopnotification"),
+                    PendingIntent.FLAG_UPDATE_CURRENT);
             // The close button sends the broadcast handled by this service's receiver. Request
             // code 1 keeps it apart from the activity PendingIntents, which use 0.
             mRemoteViews.setOnClickPendingIntent(R.id.iv_close, pStopSelf);
@@ -293,7 +288,7 @@ public class LockService extends Service {
             intent.putExtra("from", "notification");
             // FLAG_CANCEL_CURRENT replaces any earlier request-code-0 PendingIntent for
             // SplashNewActivity, so a tap carries from=notification.
-            PendingIntent intentActivity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent intentActivity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
             // The same RemoteViews serves both the collapsed and the expanded layout.
             notification = new Notification.Builder(this)
