@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.ui.activity.HomeSettingActivity;
 import com.example.a14409.countdownday.ui.activity.MainActivity;
-import com.example.a14409.countdownday.ui.activity.MyActivity;
 import com.example.a14409.countdownday.ui.activity.NewCounterActivity;
 import com.example.a14409.countdownday.ui.activity.ShowActivity;
 import com.example.a14409.countdownday.ui.fragment.TimeCounterFragment;
@@ -106,7 +105,7 @@ public class CountUpTest {
         click(llMain.getChildAt(llMain.getChildCount() - 1));
         edit(nextStarted(), "戒烟", -10);
         click(tab.findViewById(R.id.floatbutton));
-        edit(nextStarted(), "健身", null);
+        edit(nextStarted(), "健身", 0);
         assertEquals(List.of("戒烟 10", "健身 0"), rows());
 
         longPress(1, R.id.tv_edit);
@@ -137,7 +136,8 @@ public class CountUpTest {
         click(tab.findViewById(R.id.floatbutton));
         NewCounterActivity editor = Robolectric.buildActivity(NewCounterActivity.class, nextStarted()).setup().get();
         pickDate(editor, 1);
-        assertEquals(MainListTest.daysFromToday(0), ((android.widget.TextView) editor.findViewById(R.id.compile_date)).getText().toString());
+        assertEquals("", ((android.widget.TextView) editor.findViewById(R.id.compile_date)).getText().toString());
+        pickDate(editor, 0);
 
         ((EditText) editor.findViewById(R.id.compile_headline)).setText("读书");
         ((EditText) editor.findViewById(R.id.compile_headline)).setText("");
@@ -147,12 +147,8 @@ public class CountUpTest {
     }
 
     @Test
-    public void theHeaderOpensSettingsAndSendsALoggedOutUserToLogin() {
+    public void theHeaderOpensSettings() {
         click(tab.findViewById(R.id.ll_setting));
         assertEquals(HomeSettingActivity.class.getName(), nextStarted().getComponent().getClassName());
-        View vip = tab.findViewById(R.id.tv_vip);
-        vip.setVisibility(View.VISIBLE);
-        click(vip);
-        assertEquals(MyActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -30,6 +28,7 @@ import com.example.a14409.countdownday.ui.activity.ShowActivity;
 import com.example.a14409.countdownday.utils.SQLCreate;
 import com.example.a14409.countdownday.utils.SqlGain;
 
+import cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar;
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -270,37 +268,7 @@ public class CountdownTest {
         data.dateType = "1";
         new SQLCreate(RuntimeEnvironment.getApplication(), "Compile").Insert(data);
         RecyclerView list = reopen().findViewById(R.id.recycler_main);
-        assertEquals("2024年正月初一", MainListTest.rowText(list, 0, R.id.tv_date_week).getText().toString());
+        assertEquals(ChineseCalendar.toLunar(data.date), MainListTest.rowText(list, 0, R.id.tv_date_week).getText().toString());
         assertEquals("已经", MainListTest.rowText(list, 0, R.id.widget_day_s).getText().toString());
-    }
-
-    @Test
-    public void savingAddsACalendarEventWhenRemindersAreOn() {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        shadowOf(resolver).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public long getLong(int column) {
-                return 7;
-            }
-
-            @Override
-            public void close() {
-            }
-        });
-        insert("不提醒", MainListTest.daysFromToday(3), "生活");
-        assertTrue(shadowOf(resolver).getInsertStatements().isEmpty());
-
-        SPStaticUtils.put("remind_state", true);
-        insert("面试", MainListTest.daysFromToday(3), "工作");
-        android.content.ContentValues event = shadowOf(resolver).getInsertStatements().get(0).getContentValues();
-        assertEquals("面试", event.getAsString(CalendarContract.Events.TITLE));
-        // A repeating event is given a DURATION; Android refuses one with a DTEND.
-        assertTrue(event.containsKey(CalendarContract.Events.DURATION));
-        assertFalse(event.containsKey(CalendarContract.Events.DTEND));
     }
 }

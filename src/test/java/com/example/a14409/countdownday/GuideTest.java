@@ -2,9 +2,9 @@ package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -38,11 +38,6 @@ public class GuideTest {
     }
 
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -59,14 +54,14 @@ public class GuideTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class, guide).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        click(start, R.id.start_next);
-        click(start, R.id.state_2_select_next);
-        click(start, R.id.start_next);
+        click(start.findViewById(R.id.start_next));
+        click(start.findViewById(R.id.state_2_select_next));
+        click(start.findViewById(R.id.start_next));
         RecyclerView presets = start.findViewById(R.id.start3_list);
         presets.measure(1080, 1920);
         presets.layout(0, 0, 1080, 1920);
-        presets.findViewHolderForAdapterPosition(1).itemView.performClick();
-        click(start, R.id.start_next);
+        click(presets.findViewHolderForAdapterPosition(1).itemView);
+        click(start.findViewById(R.id.start_next));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,23 +1,24 @@
 package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.entity.ui.CompileData;
-import com.example.a14409.countdownday.ui.activity.CompileActivity;
 import com.example.a14409.countdownday.ui.activity.HomeSettingActivity;
 import com.example.a14409.countdownday.ui.activity.MyActivity;
 import com.example.a14409.countdownday.ui.activity.more.MoreSettingActivity;
@@ -93,7 +94,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void theReminderSwitchAddsACalendarEventOnSave() {
+    public void theReminderSwitchAddsACalendarEventToEachSavedCountdown() {
         shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
             @Override
             public boolean moveToFirst() {
@@ -109,12 +110,15 @@ public class SettingsTest {
             public void close() {
             }
         });
+        insert("不提醒", 3);
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
         click(settings.findViewById(R.id.switch_remind));
-        CompileActivity editor = Robolectric.buildActivity(CompileActivity.class, new Intent().putExtra("type", "0")).setup().get();
-        ((EditText) editor.findViewById(R.id.compile_headline)).setText("体检");
-        click(editor.findViewById(R.id.save_data));
-        assertEquals("体检", shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues()
-                .getAsString(CalendarContract.Events.TITLE));
+        insert("体检", 3);
+        ContentValues event = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("体检", event.getAsString(CalendarContract.Events.TITLE));
+        // A repeating event is given a DURATION; Android refuses one with a DTEND.
+        assertTrue(event.containsKey(CalendarContract.Events.DURATION));
+        assertFalse(event.containsKey(CalendarContract.Events.DTEND));
     }
 
     @Test

@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class SkinTest {
     private static final String PICTURE = "file:///android_asset/categoryBg/listdm/3.webp";
@@ -45,8 +47,18 @@ public class SkinTest {
         SPStaticUtils.put("first_in", false);
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    /**
+     * The pickers fill their lists on a thread of their own (unnamed, so "Thread-N"), which posts
+     * the rows to the main looper: waits for that thread to end, then runs what it posted.
+     */
+    private static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
+                thread.join();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -55,13 +67,8 @@ public class SkinTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The pickers fill their lists on a thread of their own; waits until a list has rows. */
-    private static RecyclerView filled(Activity activity, int id) throws InterruptedException {
+    private static RecyclerView filled(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -71,7 +78,7 @@ public class SkinTest {
         return SqlGain.getSqlGain().OvertimeSqlGain(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").get(0);
     }
 
-    private static CompileActivity editStored() {
+    private static CompileActivity editStored() throws InterruptedException {
         new SQLCreate(RuntimeEnvironment.getApplication(), "Compile")
                 .Insert(MainListTest.countdown("婚礼", MainListTest.daysFromToday(8), "0"));
         return start(CompileActivity.class, new Intent().putExtra("type", "1").putExtra("CompileData", stored()));
@@ -129,7 +136,7 @@ public class SkinTest {
     }
 
     @Test
-    public void backingOutOfThePickersLeavesTheCountdownAsItWas() {
+    public void backingOutOfThePickersLeavesTheCountdownAsItWas() throws Exception {
         CompileActivity editor = editStored();
         CompileData before = stored();
         click(editor.findViewById(R.id.rl_skin));

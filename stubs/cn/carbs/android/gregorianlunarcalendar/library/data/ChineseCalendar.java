@@ -44,7 +44,7 @@ public class ChineseCalendar extends GregorianCalendar {
         Date d;
         try {
             d = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return date;
         }
         GregorianCalendar g = new GregorianCalendar();

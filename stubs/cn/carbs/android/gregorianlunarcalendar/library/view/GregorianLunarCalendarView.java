@@ -15,7 +15,6 @@ import java.util.Calendar;
  */
 public class GregorianLunarCalendarView extends FrameLayout {
     private final DatePicker picker;
-    private boolean lunarMode;
 
     public GregorianLunarCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,15 +32,9 @@ public class GregorianLunarCalendarView extends FrameLayout {
     }
 
     public void toGregorianMode() {
-        lunarMode = false;
     }
 
     public void toLunarMode() {
-        lunarMode = true;
-    }
-
-    public boolean isLunarMode() {
-        return lunarMode;
     }
 
     public CalendarData getCalendarData() {

@@ -24,9 +24,6 @@ public class ViewUtils {
     }
 
     public static void setImageBg(ImageView imageView) {
-        if (imageView == null) {
-            return;
-        }
         if (background == null) {
             upBg();
         }
@@ -34,9 +31,6 @@ public class ViewUtils {
     }
 
     public static void setBg(View view) {
-        if (view == null) {
-            return;
-        }
         if (background == null) {
             upBg();
         }

@@ -140,11 +140,7 @@ public class CompileActivity extends BaseActivity {
         showSkin();
         tv_show_type_value.setText(TextUtils.isEmpty(compileData.showType)
                 ? CountType.ALL_MINS.getShow() : CountType.instance(compileData.showType).getShow());
-        try {
-            compileBg.setBackgroundColor(android.graphics.Color.parseColor(compileData.bgcolor));
-        } catch (IllegalArgumentException | NullPointerException e) {
-            e.printStackTrace();
-        }
+        compileBg.setBackgroundColor(android.graphics.Color.parseColor(compileData.bgcolor));
     }
 
     private void showDate() {

@@ -171,7 +171,6 @@ public class NewCounterActivity extends BaseActivity {
             compileData.stick = "0";
             compileData.remark = "";
             compileData.date = DateUtil.getDayNow();
-            compileDate.setText(compileData.date);
             compileData.headline = "正计时";
             compileData.bgcolor = "#FFFFFFFF";
             compileData.bgcolor = "#FFFFFFFF";
@@ -317,7 +316,7 @@ public class NewCounterActivity extends BaseActivity {
                         } else {
                             compileData.date = date;
                             compileData.dateType = dateType;
-                            // dateType "1" shows the lunar form of date2. The stored date is
+                            // dateType "1" shows the lunar form of date. The stored date is
                             // always the Gregorian `date`.
                             if (dateType.equals("1")) {
                                 compileDate.setText(ChineseCalendar.toLunar(date));

@@ -224,7 +224,7 @@ public class SkinSetActivity extends BaseActivity {
                 out.write(buffer, 0, n);
             }
             return file.getAbsolutePath();
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -19,6 +19,7 @@ import com.example.a14409.countdownday.entity.original.SearchOrderE;
 import com.example.a14409.countdownday.presenter.Constents;
 import com.example.a14409.countdownday.ui.activity.DesktopConfigActivity;
 import com.example.a14409.countdownday.ui.activity.more.MoreSettingActivity;
+import com.example.a14409.countdownday.utils.Contants;
 import com.example.a14409.countdownday.utils.SPUtil;
 
 import java.util.Arrays;
@@ -30,7 +31,7 @@ import java.util.List;
  * reload when they are shown again.
  */
 public class MoreFragment extends Fragment {
-    private static final List<String> THEMES = Arrays.asList("theme_type_new", "theme_type_old");
+    private static final List<String> THEMES = Arrays.asList(Contants.SP_THEME_TYPE_NEW, Contants.SP_THEME_TYPE_OLD);
     private static final List<String> THEME_NAMES = Arrays.asList("新版", "旧版");
     private View root;
 
@@ -42,7 +43,7 @@ public class MoreFragment extends Fragment {
         root.findViewById(R.id.more_count_type).setOnClickListener(v -> pick("显示样式", Arrays.asList(CountType.values()),
                 CountType.instanceSp().ordinal(), i -> CountType.saveSp(CountType.values()[i])));
         root.findViewById(R.id.more_theme).setOnClickListener(v -> pick("列表样式", THEME_NAMES,
-                THEMES.indexOf(SPStaticUtils.getString("theme_type", "theme_type_new")), i -> SPStaticUtils.put("theme_type", THEMES.get(i))));
+                THEMES.indexOf(SPStaticUtils.getString(Contants.SP_THEME_TYPE, Contants.SP_THEME_TYPE_NEW)), i -> SPStaticUtils.put(Contants.SP_THEME_TYPE, THEMES.get(i))));
         root.findViewById(R.id.more_remind_time).setOnClickListener(v -> pick("提醒时间", Arrays.asList(RemindTimeE.values()),
                 RemindTimeE.instanceSp().ordinal(), i -> RemindTimeE.saveSp(RemindTimeE.values()[i])));
         SwitchCompat remind = root.findViewById(R.id.switch_remind);
@@ -76,7 +77,7 @@ public class MoreFragment extends Fragment {
         ((TextView) root.findViewById(R.id.tv_order_value)).setText(SearchOrderE.instanceSp().getShow());
         ((TextView) root.findViewById(R.id.tv_count_type_value)).setText(CountType.instanceSp().getShow());
         ((TextView) root.findViewById(R.id.tv_theme_value)).setText(
-                THEME_NAMES.get(Math.max(0, THEMES.indexOf(SPStaticUtils.getString("theme_type", "theme_type_new")))));
+                THEME_NAMES.get(Math.max(0, THEMES.indexOf(SPStaticUtils.getString(Contants.SP_THEME_TYPE, Contants.SP_THEME_TYPE_NEW)))));
         ((TextView) root.findViewById(R.id.tv_remind_time_value)).setText(RemindTimeE.instanceSp().getShow());
     }
 }

@@ -1,7 +1,5 @@
 package com.example.a14409.countdownday.ui.view;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,8 +9,8 @@ import android.view.WindowManager;
 import com.example.a14409.countdownday.R;
 
 /**
- * A dialog of one layout, as wide as the screen times setWidthScale(), with optional enter and
- * exit animations.
+ * A dialog of one layout, as wide as the screen times setWidthScale(). Its subclass names enter and
+ * exit animations (none), which it does not run.
  */
 public abstract class BaseDialog extends Dialog {
 
@@ -28,26 +26,6 @@ public abstract class BaseDialog extends Dialog {
         lp.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * setWidthScale());
         getWindow().setAttributes(lp);
         init();
-        AnimatorSet enter = setEnterAnim();
-        if (enter != null) {
-            enter.start();
-        }
-    }
-
-    @Override
-    public void dismiss() {
-        AnimatorSet exit = setExitAnim();
-        if (exit == null) {
-            super.dismiss();
-            return;
-        }
-        exit.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                BaseDialog.super.dismiss();
-            }
-        });
-        exit.start();
     }
 
     protected abstract void init();
