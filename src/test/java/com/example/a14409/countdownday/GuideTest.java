@@ -76,5 +76,9 @@ public class GuideTest {
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(again).getNextStartedActivity());
+        // The guide opened once more adds no second count-up record.
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertEquals(3, SqlGain.getSqlGain().OvertimeSqlGain(
+                new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").size());
     }
 }

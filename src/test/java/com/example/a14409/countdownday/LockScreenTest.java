@@ -100,6 +100,15 @@ public class LockScreenTest {
     }
 
     @Test
+    public void aDateMoreThanAYearAheadShowsTheTimeThatIsLeft() {
+        long left = 400L * 24 * 60 * 60 * 1000 + 90 * 60 * 1000 + 30 * 1000;
+        Activity screen = Robolectric.buildActivity(SetScreenActivity.class,
+                new Intent().putExtra("date", System.currentTimeMillis() + left)).setup().get();
+        String shown = ((TextView) screen.findViewById(R.id.screen_msg_4)).getText().toString();
+        assertTrue(shown, shown.startsWith("1年35天01时30分"));
+    }
+
+    @Test
     public void theNotificationIsRebuiltEachTimeTheListShowsUntilItIsClosed() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.countdownday.entity.ui.AppPrivacyBean;
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.ui.activity.HomeSettingActivity;
 import com.example.a14409.countdownday.ui.activity.MyActivity;
@@ -34,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,5 +146,11 @@ public class SettingsTest {
         assertEquals(View.GONE, account.findViewById(R.id.login_out).getVisibility());
         click(account.findViewById(R.id.more_delete_account));
         assertEquals(MyActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementAnswerCanBeSerializedWithItsAddresses() throws Exception {
+        AppPrivacyBean answer = new Gson().fromJson("{\"data\":{\"AppPrivacyUrl\":\"https://example.com/p\"}}", AppPrivacyBean.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(answer);
     }
 }

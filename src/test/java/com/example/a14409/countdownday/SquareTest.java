@@ -1,6 +1,7 @@
 package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -24,12 +26,14 @@ import com.example.a14409.countdownday.ui.activity.square.SelectShareActivity;
 import com.example.a14409.countdownday.ui.activity.square.SquareDetailActivity;
 import com.example.a14409.countdownday.utils.SQLCreate;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -75,6 +79,14 @@ public class SquareTest {
         assertEquals(likes + 1, DBUtils.getAllShareInfos().get(0).getLikeCount());
         click(row(0).findViewById(R.id.iv_like));
         assertEquals(likes, DBUtils.getAllShareInfos().get(0).getLikeCount());
+    }
+
+    @Test
+    public void theSquareTabLeavesTheBusWhenItsScreenCloses() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment tab = screen.get().getSupportFragmentManager().getFragments().get(3);
+        screen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(tab));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -95,13 +96,18 @@ public class ToolsTest {
 
     @Test
     public void theStopwatchRunsLapsAndResets() throws Exception {
-        TimerCountActivity timer = start(TimerCountActivity.class);
-        View root = timer.getWindow().getDecorView();
+        ActivityController<TimerCountActivity> timer = Robolectric.buildActivity(TimerCountActivity.class).setup();
+        View root = timer.get().getWindow().getDecorView();
         click(root.findViewById(R.id.btn_start));
         runFor(20);
         String running = text(root, R.id.timing_text);
         assertTrue(running, running.matches("\\d\\d:\\d\\d\\.\\d\\d"));
         assertNotEquals("00:00.00", running);
+        // It keeps running when the screen comes back from a pause.
+        timer.pause().resume();
+        running = text(root, R.id.timing_text);
+        runFor(20);
+        assertNotEquals(running, text(root, R.id.timing_text));
         click(root.findViewById(R.id.btn_cup));
         RecyclerView laps = root.findViewById(R.id.rc_time);
         assertEquals(1, laps.getAdapter().getItemCount());

@@ -5,10 +5,14 @@ import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
@@ -107,5 +112,20 @@ public class WidgetTest {
 
         click(config.findViewById(R.id.ll_dest_helper));
         assertEquals(HelpActivity.class.getName(), shadowOf(config).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledColourPickKeepsTheColourPickedBefore() {
+        DesktopConfigActivity config = Robolectric.buildActivity(DesktopConfigActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(config.findViewById(R.id.desktop_item_3));
+        click(config.findViewById(R.id.item_3_title));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(((ViewGroup) shadowOf(picker).getView()).getChildAt(1));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(config.findViewById(R.id.item_3_title));
+        ShadowDialog.getLatestDialog().cancel();
+        click(config.findViewById(R.id.head_save));
+        assertEquals(Color.BLACK, SPStaticUtils.getInt("desktop_item_3_title_value"));
     }
 }

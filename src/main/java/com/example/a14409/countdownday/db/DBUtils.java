@@ -245,7 +245,7 @@ public  class DBUtils {
             CommentInfo infoA = new CommentInfo();
             infoA.setUsername("用户"+new Random().nextInt(10000));
             infoA.setAge(new Random().nextInt(45));
-            infoA.setSex(new Random().nextInt(1));
+            infoA.setSex(new Random().nextInt(2));
             infoA.setContent(getComment(info.getShareType(),commentListExam,commentListFestival,commentListBirthday));
             infoA.setUserHeader(getHeader());
             if (dayNum==0){
@@ -278,7 +278,7 @@ public  class DBUtils {
         resList.add(R.mipmap.img4);
         resList.add(R.mipmap.img5);
         resList.add(R.mipmap.img6);
-        return resList.get(new Random().nextInt(5));
+        return resList.get(new Random().nextInt(6));
     }
 
     /**
@@ -286,13 +286,13 @@ public  class DBUtils {
      */
     static String getComment(int type, List<String> commentListExam, List<String> commentListFestival, List<String> commentListBirthday){
         if (type == ShareInfo.type_share_exam){
-            return commentListExam.get(new Random().nextInt(9));
+            return commentListExam.get(new Random().nextInt(10));
         }else if (type == ShareInfo.type_share_festival){
-            return commentListFestival.get(new Random().nextInt(9));
+            return commentListFestival.get(new Random().nextInt(10));
         }else if (type==ShareInfo.type_share_birthday){
-            return commentListBirthday.get(new Random().nextInt(9));
+            return commentListBirthday.get(new Random().nextInt(10));
         }else{
-            return commentListFestival.get(new Random().nextInt(9));
+            return commentListFestival.get(new Random().nextInt(10));
         }
     }
 

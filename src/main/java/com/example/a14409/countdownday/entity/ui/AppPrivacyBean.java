@@ -40,7 +40,7 @@ public class AppPrivacyBean implements Serializable {
      * Non-static inner class. Each instance keeps a reference to an enclosing AppPrivacyBean and
      * can only be created through one.
      */
-    public class AppPrivacy {
+    public class AppPrivacy implements Serializable {
 
         private String AppPrivacyUrl;
         private String AppUserUrl;

@@ -425,17 +425,8 @@ public class DesktopConfigActivity extends BaseActivity implements RadioGroup.On
 
         @Override
         public void onClick(final View v) {
-            // The tapped setting takes its default right away. Only "ok" replaces it with the
-            // picked color and updates its swatch; the dialog always starts at white.
-            if (v == item_3_title) {
-                desktop_item_3_title_value = Color.WHITE;
-            } else if (v == item_3_date) {
-                desktop_item_3_date_value = Color.WHITE;
-            } else if (v == item_3_bg) {
-                desktop_item_3_bg_value = 0x33000000;
-            } else if (v == item_3_day) {
-                desktop_item_3_day_value = Color.WHITE;
-            }
+            // Only "ok" replaces the tapped setting with the picked color and updates its swatch;
+            // the dialog always starts at white.
             ColorPickerDialogBuilder
                     .with(DesktopConfigActivity.this)
                     .setTitle("Choose color")

@@ -120,7 +120,7 @@ public class SignInActivity extends BaseActivity {
             } else if (count == 5) {
                 tv_sign_num3.setText("70%");
             } else if (count == 6) {
-                tv_sign_num3.setText("82%");
+                tv_sign_num3.setText("84%");
             }
             tv_sign_in.setBackgroundResource(R.drawable.bg_sign);
 

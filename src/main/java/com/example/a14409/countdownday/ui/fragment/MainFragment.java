@@ -159,12 +159,20 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Unregisters from both buses. The theme bus is registered again in onViewCreated.
+     * The theme bus is registered again in onViewCreated.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         LocalEvent.theme.unregister(this);
+    }
+
+    /**
+     * EventBus is registered once with the cached root view, so it is left here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

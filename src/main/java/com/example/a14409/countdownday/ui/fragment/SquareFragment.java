@@ -56,7 +56,7 @@ public class SquareFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached, so binding, EventBus registration and loading run once per
-        // fragment instance; later calls return the same view.
+        // fragment instance; later calls return the same view. onDestroy unregisters.
         if (mRootView==null){
             mRootView= inflater.inflate(R.layout.fragmet_square, container, false);
             ButterKnife.bind(this, mRootView);
@@ -138,6 +138,12 @@ public class SquareFragment extends Fragment {
         // one reference.
         shareInfos=allShareInfos;
         squareApdater.setData(shareInfos);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     //接收事件

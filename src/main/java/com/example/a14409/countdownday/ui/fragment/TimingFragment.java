@@ -165,11 +165,11 @@ public class TimingFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         // circleTimeView is null if the view was never created.
         if (circleTimeView != null) {
-            // Called on every pause, not only when the fragment is destroyed.
+            // Only here: the cached view keeps the running timer across a pause.
             circleTimeView.recycle();
         }
     }

@@ -37,7 +37,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.reflect.Field;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -210,19 +209,14 @@ public class SetScreenActivity extends BaseActivity {
         long day = lefttime / dd;
         StringBuffer sb = new StringBuffer();
         if (day > 0) {
-            // Past 365 days, years count as 365 days each: 400 days gives "1年35天". The clock-based
-            // time is appended, and the method returns before the breakdown below.
+            // Past 365 days, years count as 365 days each: 400 days gives "1年35天". The rest of
+            // the time is appended, and the method returns before the breakdown below.
             if (day > 365) {
                 int year = (int)(day/365);
                 sb.append(String.format("%d年",year));
                 sb.append(String.format("%d天",day%365));
 
-                Calendar calendar = Calendar.getInstance();
-                if (!isYestoday){
-                    sb.append(String.format("%02d时%02d分%02d秒",(23 - calendar.get(Calendar.HOUR_OF_DAY)),(60 - calendar.get(Calendar.MINUTE)),(60 - calendar.get(Calendar.SECOND))));
-                } else {
-                    sb.append(String.format("%02d时%02d分%02d秒",calendar.get(Calendar.HOUR_OF_DAY),calendar.get(Calendar.MINUTE),calendar.get(Calendar.SECOND)));
-                }
+                sb.append(String.format("%02d时%02d分%02d秒",lefttime % dd / hh,lefttime % hh / mi,lefttime % mi / ss));
                 screen_msg_4.setText(sb.toString());
                 return;
             } else {

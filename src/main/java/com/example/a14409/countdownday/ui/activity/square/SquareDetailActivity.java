@@ -142,7 +142,7 @@ public class SquareDetailActivity extends BaseActivity {
                     // that reads the database after the event finds the new comment.
                     DBUtils.updateShareInfo(shareInfo);
                     commentApdater.setData(commentInfos);
-                    rv_comment.scrollToPosition(commentInfos.size());
+                    rv_comment.scrollToPosition(commentInfos.size() - 1);
                     et_comment.setText("");
                     // The box is cleared and the keyboard hidden only after a successful submit;
                     // an empty submit leaves both as they are.

@@ -39,12 +39,14 @@ public class StartActivity extends AppCompatActivity {
     private void init() {
          sqlCreate=new SQLCreate(this,"Compile");
 
+        // addNewCount reads the flag before it is set, so the record is added on the first start
+        // only.
+        addNewCount();
         boolean isFirst=(boolean)SPUtil.get(this,"isfirst", false);
 
         if(!isFirst){
             SPUtil.put(this,"isfirst",true);
         }
-        addNewCount();
         CountType.saveSp(CountType.ALL_MINS);
     }
 
@@ -55,7 +57,7 @@ public class StartActivity extends AppCompatActivity {
 
         boolean isFirst=(boolean)SPUtil.get(this,"isfirst", false);
         //第一次
-        if(isFirst){
+        if(!isFirst){
             CompileData countData = new CompileData();
             countData.bgcolor = Constents.BgColor [0];//背景颜色
             countData.stick = "0";//置顶

@@ -108,6 +108,11 @@ public class TimerCountActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         LocalEvent.theme.unregister(this);
+        // The timer keeps running across a pause, so it is released only here. circleTimeView is
+        // assigned only in loadViewLayout, so it is checked for null before recycle().
+        if (circleTimeView != null) {
+            circleTimeView.recycle();
+        }
     }
 
     @Override
@@ -154,16 +159,6 @@ public class TimerCountActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // circleTimeView is assigned only in loadViewLayout, so it is checked for null before
-        // recycle().
-        if (circleTimeView != null) {
-            circleTimeView.recycle();
-        }
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
