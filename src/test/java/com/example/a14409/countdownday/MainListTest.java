@@ -1,6 +1,7 @@
 package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,6 +103,13 @@ public class MainListTest {
         assertEquals("考试", rowText(list, 1, R.id.tv_title).getText().toString());
         assertEquals("10", rowText(list, 1, R.id.tv_day_value).getText().toString());
         assertEquals("还有", rowText(list, 1, R.id.widget_day_s).getText().toString());
+        // The hours, minutes and seconds are what is left of today.
+        long shown = Long.parseLong(rowText(list, 1, R.id.tv_hou_value).getText().toString()) * 3600
+                + Long.parseLong(rowText(list, 1, R.id.tv_min_value).getText().toString()) * 60
+                + Long.parseLong(rowText(list, 1, R.id.tv_sec_value).getText().toString());
+        Calendar now = Calendar.getInstance();
+        long left = 24 * 3600 - 1 - now.get(Calendar.HOUR_OF_DAY) * 3600 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND);
+        assertTrue(shown + " " + left, shown >= left && shown <= left + 2);
     }
 
     @Test

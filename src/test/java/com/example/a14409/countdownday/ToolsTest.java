@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -119,7 +120,7 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.btn_start).getVisibility());
 
         click(root.findViewById(R.id.btn_init));
-        assertEquals("00:00:00", text(root, R.id.timing_text));
+        assertEquals("00:00.00", text(root, R.id.timing_text));
         assertEquals(0, laps.getAdapter().getItemCount());
     }
 
@@ -148,6 +149,16 @@ public class ToolsTest {
         pick(root.findViewById(R.id.tv_end_date), 2023, 2, 28);
         pick(root.findViewById(R.id.tv_start_date), 2024, 3, 1);
         assertEquals("367天", text(root, R.id.tv_result));
+        // A day of 23 hours, where the clocks go forward, still counts as a day.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            pick(root.findViewById(R.id.tv_start_date), 2024, 3, 30);
+            pick(root.findViewById(R.id.tv_end_date), 2024, 4, 1);
+            assertEquals("2天", text(root, R.id.tv_result));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

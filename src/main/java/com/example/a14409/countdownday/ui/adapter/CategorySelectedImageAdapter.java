@@ -16,10 +16,8 @@ import java.util.List;
  * base adapter, which starts empty.
  */
 public class CategorySelectedImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private List<String> data;
-
     public void setData(List<String> data) {
-        this.data = data;
+        setNewInstance(data);
     }
 
     public CategorySelectedImageAdapter() {

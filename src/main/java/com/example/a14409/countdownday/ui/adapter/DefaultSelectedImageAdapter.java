@@ -20,12 +20,10 @@ import java.util.List;
  * position and the wallpaper.
  */
 public class DefaultSelectedImageAdapter extends BaseQuickAdapter<WallPaper, BaseViewHolder> {
-    private List<WallPaper> data;
-
     private OnClick mOnClick;
 
     public void setData(List<WallPaper> data) {
-        this.data = data;
+        setNewInstance(data);
     }
 
     public DefaultSelectedImageAdapter(OnClick onClick) {

@@ -14,10 +14,8 @@ import java.util.List;
  * starts empty.
  */
 public class InviteCodeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private List<String> data;
-
     public void setData(List<String> data) {
-        this.data = data;
+        setNewInstance(data);
     }
 
     public InviteCodeAdapter() {

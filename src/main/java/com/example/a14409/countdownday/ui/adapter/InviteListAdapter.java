@@ -16,10 +16,8 @@ import java.util.List;
  * One row per invite step. Each item is an invite count held as a string.
  */
 public class InviteListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private List<String> data;
-
     public void setData(List<String> data) {
-        this.data = data;
+        setNewInstance(data);
     }
 
     public InviteListAdapter() {

@@ -127,10 +127,10 @@ public class MainRecyclerViewAdapter extends BaseMultiItemQuickAdapter<CompileDa
                     helper.setText(R.id.tv_day_value, Utils.dateDiffOut(item.date, item.showType));
                 }
                 // The remaining time is derived from the current clock. At 14:20:30 it shows 09,
-                // 40 and 30. A minute or second of 0 shows "60".
+                // 39 and 29.
                 helper.setText(R.id.tv_hou_value, String.format("%02d", (23 - myCalendar.get(Calendar.HOUR_OF_DAY))));
-                helper.setText(R.id.tv_min_value, String.format("%02d", (60 - myCalendar.get(Calendar.MINUTE))));
-                helper.setText(R.id.tv_sec_value, String.format("%02d", (60 - myCalendar.get(Calendar.SECOND))));
+                helper.setText(R.id.tv_min_value, String.format("%02d", (59 - myCalendar.get(Calendar.MINUTE))));
+                helper.setText(R.id.tv_sec_value, String.format("%02d", (59 - myCalendar.get(Calendar.SECOND))));
                 setTextColor(helper, false);
             } else {
                 //已经过去多久
@@ -149,8 +149,8 @@ public class MainRecyclerViewAdapter extends BaseMultiItemQuickAdapter<CompileDa
             helper.setText(R.id.widget_day_s, "还有");
             helper.setText(R.id.tv_day_value, Utils.dateDiff(item.date, item.showType));
             helper.setText(R.id.tv_hou_value, String.format("%02d", (23 - myCalendar.get(Calendar.HOUR_OF_DAY))));
-            helper.setText(R.id.tv_min_value, String.format("%02d", (60 - myCalendar.get(Calendar.MINUTE))));
-            helper.setText(R.id.tv_sec_value, String.format("%02d", (60 - myCalendar.get(Calendar.SECOND))));
+            helper.setText(R.id.tv_min_value, String.format("%02d", (59 - myCalendar.get(Calendar.MINUTE))));
+            helper.setText(R.id.tv_sec_value, String.format("%02d", (59 - myCalendar.get(Calendar.SECOND))));
             setTextColor(helper, false);
 
         }

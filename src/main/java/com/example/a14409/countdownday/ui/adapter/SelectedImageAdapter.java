@@ -14,10 +14,8 @@ import java.util.List;
  * Each item is a string that Glide loads into the row's image. The adapter starts with no rows.
  */
 public class SelectedImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private List<String> data;
-
     public void setData(List<String> data) {
-        this.data = data;
+        setNewInstance(data);
     }
 
     public SelectedImageAdapter() {

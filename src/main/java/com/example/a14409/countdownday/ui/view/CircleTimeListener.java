@@ -30,7 +30,7 @@ public class CircleTimeListener {
         Log.d("timessssssss state", "" + mState);
         if(mState==STATE_INIT){
 
-            timedata="00:00:00";
+            timedata="00:00.00";
         }
         if(mView!=null)mView.setText(timedata);
 

@@ -13,7 +13,7 @@ import android.view.View;
 import com.example.a14409.countdownday.utils.DPUtil;
 
 /**
- * Square stopwatch dial. Only the XML constructor sets the paint and sizes that onDraw needs.
+ * Square stopwatch dial. Both constructors set the paint and sizes that onDraw needs.
  */
 public class CircleTimeView extends View {
 
@@ -50,6 +50,7 @@ public class CircleTimeView extends View {
 
     public CircleTimeView(Context context) {
         super(context);
+        initPaint();
 
     }
 
@@ -93,7 +94,7 @@ public class CircleTimeView extends View {
        String text=getFormatHMS(System.currentTimeMillis()-mStartTime);
         if(mState==STATE_INIT){
 
-            text="00:00:00";
+            text=getFormatHMS(mCache);
         }
         float txt_lx=paint.measureText(text);
         paint.setColor(Color.WHITE);

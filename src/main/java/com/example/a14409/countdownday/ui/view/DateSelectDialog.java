@@ -213,10 +213,10 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener, In
 
             cal2.setTime(date2);
             List<String> list = new ArrayList<String>();
-            // This is the gap in whole seconds, divided down to days with truncation. A gap of
-            // 259200s gives 3. If bdate is earlier, the result is negative, and one day earlier
-            // also gives -1.
-            int day = (int) (cal2.getTime().getTime() / 1000 - cal.getTime().getTime() / 1000) / 3600 / 24;
+            // This is the gap in whole seconds, rounded to days, so a daylight-saving day of 23 or
+            // 25 hours still counts as one. A gap of 259200s gives 3. If bdate is earlier, the
+            // result is negative, and one day earlier also gives -1.
+            int day = (int) Math.round((cal2.getTime().getTime() / 1000 - cal.getTime().getTime() / 1000) / 3600.0 / 24);
 
             for (int i = 0; i <= day; i++) {
                 list.add(sdf.format(cal.getTime()));

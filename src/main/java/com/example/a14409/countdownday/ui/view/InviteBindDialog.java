@@ -52,11 +52,12 @@ public class InviteBindDialog extends Dialog {
             }
         });
         // Clipboard text of exactly six characters is used as is. Text containing str_share1 gives
-        // its characters 27 to 32. Otherwise code keeps its earlier value, which is null at first.
+        // its characters 27 to 32 when it is that long. Otherwise code keeps its earlier value,
+        // which is null at first.
         if (ClipboardUtils.getText() != null) {
             if (ClipboardUtils.getText().length() == 6) {
                 code = (String) ClipboardUtils.getText();
-            } else if (ClipboardUtils.getText().toString().contains(mContext.getString(R.string.str_share1))) {
+            } else if (ClipboardUtils.getText().toString().contains(mContext.getString(R.string.str_share1)) && ClipboardUtils.getText().length() >= 33) {
                 // The range 27 to 33 covers six characters, matching the six-character check
                 // above.
                 code = ClipboardUtils.getText().toString().substring(27, 33);

@@ -207,7 +207,7 @@ public class GuideManager {
 
             viewPager.setAdapter(adapter);
             guideContainer.addView(viewPager);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -237,7 +237,8 @@ public class GuideManager {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageListener);
 
             //立即体验
             guideBtnColor2 = Color.argb(0, 235, 235, 235);
@@ -265,7 +266,8 @@ public class GuideManager {
             guideTextBtn.setText("尝试使用新版本");
             guideTextBtn.setTextSize(15);
             guideTextBtn.setTextColor(context.getResources().getColor(R.color.white));
-            // Both buttons start hidden and appear only when the last page is selected.
+            // Both buttons start hidden and appear only when the last page is selected, which
+            // the first page is when there is only one.
             guideTextBtn.setVisibility(View.GONE);
             guideContainer.addView(guideTextBtn);
 
@@ -305,6 +307,8 @@ public class GuideManager {
             // Dots are built last, after the pager and buttons, so the dot row is drawn on top of
             // them.
             initDotViews(context);
+            // The pager selects its first page without a callback; a single page is also the last.
+            pageListener.onPageSelected(0);
         }
     }
 
@@ -335,6 +339,7 @@ public class GuideManager {
         dotLayoutParams.bottomMargin = DPUtil.dip2px(context, 15);
         dotViewContainer.setLayoutParams(dotLayoutParams);
         guideContainer.addView(dotViewContainer);
+        dotList.clear();
         for (int i = 0; i < guideImages.size(); i++) {
             DotView dotView = createDotView(context);
             dotList.add(dotView);
