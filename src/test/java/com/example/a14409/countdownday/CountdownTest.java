@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.a14409.countdownday.entity.ui.CompileData;
+import com.example.a14409.countdownday.entity.ui.WallPaper;
 import com.example.a14409.countdownday.ui.activity.CompileActivity;
 import com.example.a14409.countdownday.ui.activity.CompileTypeChangeActivity;
 import com.example.a14409.countdownday.ui.activity.MainActivity;
@@ -63,6 +64,18 @@ public class CountdownTest {
 
     private static List<CompileData> stored() {
         return SqlGain.getSqlGain().OvertimeSqlGain(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "");
+    }
+
+    @Test
+    public void oneStoreAnswersEachQueryAfterAWrite() {
+        SQLCreate store = new SQLCreate(RuntimeEnvironment.getApplication(), "Compile");
+        long id = store.Insert(MainListTest.countdown("面试", MainListTest.daysFromToday(4), "0"));
+        assertEquals("面试", store.queryData(id).headline);
+        assertEquals(1, SqlGain.getSqlGain().OvertimeSqlGain(store, "", "").size());
+        WallPaper picture = new WallPaper();
+        picture.setBgUrl("categoryBg/list1/1.webp");
+        store.insertWallPaper(picture);
+        assertEquals("categoryBg/list1/1.webp", store.queryWallPaperByUrl("categoryBg/list1/1.webp").getBgUrl());
     }
 
     private static CompileData insert(String title, String date, String type) {

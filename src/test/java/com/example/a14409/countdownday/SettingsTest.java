@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.example.a14409.countdownday.entity.original.RemindTimeE;
 import com.example.a14409.countdownday.entity.ui.AppPrivacyBean;
 import com.example.a14409.countdownday.entity.ui.CompileData;
 import com.example.a14409.countdownday.ui.activity.HomeSettingActivity;
@@ -40,7 +41,9 @@ import com.google.gson.Gson;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -124,6 +127,19 @@ public class SettingsTest {
         // A repeating event is given a DURATION; Android refuses one with a DTEND.
         assertTrue(event.containsKey(CalendarContract.Events.DURATION));
         assertFalse(event.containsKey(CalendarContract.Events.DTEND));
+
+        // A daily reminder saved after 10:00 still repeats up to the day itself.
+        RemindTimeE.saveSp(RemindTimeE.DAY_EVERY);
+        TimeZone zone = TimeZone.getDefault();
+        int hoursToAfternoon = (15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 36) % 24 - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", hoursToAfternoon)));
+        try {
+            insert("复查", 3);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        event = shadowOf(app.getContentResolver()).getInsertStatements().get(2).getContentValues();
+        assertEquals("FREQ=DAILY;COUNT=4;WKST=SU", event.getAsString(CalendarContract.Events.RRULE));
     }
 
     @Test

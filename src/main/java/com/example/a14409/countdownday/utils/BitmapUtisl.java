@@ -35,9 +35,8 @@ public class BitmapUtisl {
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        // Bounds use the intrinsic size, not width×height, so a 100×100 drawable in a 200×200
-        // bitmap fills only the top-left quarter.
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        // Bounds are width×height, so the drawable is scaled to fill the whole bitmap.
+        drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return bitmap;
     }
@@ -135,7 +134,7 @@ public class BitmapUtisl {
         } catch (IOException e) {
             // On any write failure the inserted entry is deleted, so no pending row is left
             // behind.
-            resolver.delete(uri, null);
+            resolver.delete(uri, null, null);
         }
     }
 

@@ -46,7 +46,7 @@ public class CompileDialog {
      * Reminder time from the time picker. It is kept across calls, and an hour of 0 is read as
      * "not picked", which falls back to 09:00.
      */
-    private  int hourOfday;
+    private  int hourOfday = -1;
     private  int minutes;
 
 
@@ -139,11 +139,11 @@ public class CompileDialog {
                 compileSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // When a time was picked, the hour and minute are printed as plain ints,
-                        // so 8 and 5 give "8:5". Otherwise the text reads 09:00.
-                        if (hourOfday != 0) {
+                        // When a time was picked, the hour and minute are printed with two digits,
+                        // so 8 and 5 give "08:05". Otherwise the text reads 09:00.
+                        if (hourOfday != -1) {
                             compileRemind.setText("于" + classify_edit.getText().toString()+"天后"
-                                    + hourOfday + ":"+ minutes + "提醒");
+                                    + String.format("%02d:%02d", hourOfday, minutes) + "提醒");
                         } else {
                             compileRemind.setText("于" + classify_edit.getText().toString()+"天后"+"09:00提醒");
                         }
@@ -176,7 +176,7 @@ public class CompileDialog {
                                 hourOfday = hourOfDay;
                                 minutes = inminutes;
 
-                                classify_text.setText("于" + hourOfDay + ":" + inminutes + " （点击此处修改）");
+                                classify_text.setText("于" + String.format("%02d:%02d", hourOfDay, inminutes) + " （点击此处修改）");
 
 
                             }

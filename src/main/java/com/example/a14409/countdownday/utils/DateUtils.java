@@ -64,8 +64,8 @@ public class DateUtils {
         Date date = new Date(time);
         SimpleDateFormat formatter;
         if("12".equals(mode)){
-            // The 12-hour pattern has no AM/PM marker, so 13:02 and 01:02 both print as 01:02.
-            formatter= new SimpleDateFormat("yyyy/MM/dd hh:mm");
+            // The 12-hour pattern carries the AM/PM marker, so 13:02 and 01:02 print apart.
+            formatter= new SimpleDateFormat("yyyy/MM/dd hh:mm a");
         }else {
             formatter= new SimpleDateFormat("yyyy/MM/dd HH:mm");
         }
@@ -140,7 +140,7 @@ public class DateUtils {
             String mode = judgeTimeMode(context);//12 or 24
             SimpleDateFormat format;
             if("12".equals(mode)){
-                format= new SimpleDateFormat("yyyy/MM/dd hh:mm");
+                format= new SimpleDateFormat("yyyy/MM/dd hh:mm a");
             }else {
                 format= new SimpleDateFormat("yyyy/MM/dd HH:mm");
             }
@@ -509,10 +509,12 @@ public class DateUtils {
      */
 
     public static int differentDaysByMillisecond(String date1, String date2,String format) {
-        // The cast truncates toward zero: 1 day 23 hours gives 1, and minus 1.5 days gives -1. A
-        // string that fails to parse makes strToDateLong return null, and getTime then throws
-        // NullPointerException.
-        int days = (int) ((strToDateLong(date2,format).getTime() - strToDateLong(date1,format).getTime()) / (1000 * 3600 * 24));
+        // The cast truncates toward zero: 1 day 23 hours gives 1, and minus 1.5 days gives -1. Both
+        // ends are taken as wall-clock time, so a day of 23 or 25 hours at a daylight-saving
+        // change counts as one. A string that fails to parse makes strToDateLong return null, and
+        // getTime then throws NullPointerException.
+        long start = strToDateLong(date1,format).getTime(), end = strToDateLong(date2,format).getTime();
+        int days = (int) ((end + TimeZone.getDefault().getOffset(end) - start - TimeZone.getDefault().getOffset(start)) / (1000 * 3600 * 24));
         return days;
     }
     /**
@@ -536,8 +538,9 @@ public class DateUtils {
      */
 
     public static int differentDaysByMillisecond(String date1, String date2) {
-        // Truncates the same way as the overload above, with both dates in yyyy-MM-dd.
-        int days = (int) ((strToDateLong(date2).getTime() - strToDateLong(date1).getTime()) / (1000 * 3600 * 24));
+        // Counts the same way as the overload above, with both dates in yyyy-MM-dd.
+        long start = strToDateLong(date1).getTime(), end = strToDateLong(date2).getTime();
+        int days = (int) ((end + TimeZone.getDefault().getOffset(end) - start - TimeZone.getDefault().getOffset(start)) / (1000 * 3600 * 24));
         return days;
     }
     /**
@@ -556,10 +559,11 @@ public class DateUtils {
                                        Date inputDate, int weekNumber, int from_to, int thisWeek) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(inputDate);
-        // Here Sunday is 0 and Saturday 6. The start offset 1 - day lands on Monday and the end
-        // offset 7 - day lands on Sunday, so a Sunday input (0) starts the range the next day.
-        // Example: Wednesday (3) gives -2 and +4.
+        // Here Monday is 1 and Sunday, the last day of the week, 7. The start offset 1 - day lands
+        // on Monday and the end offset 7 - day lands on Sunday. Example: Wednesday (3) gives -2
+        // and +4.
         int inputDateOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        if (inputDateOfWeek == 0) inputDateOfWeek = 7;
         int days = 0;
         if (from_to == 0) {
             days = 1 - inputDateOfWeek;

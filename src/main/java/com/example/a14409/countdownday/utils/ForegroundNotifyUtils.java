@@ -76,11 +76,11 @@ public class ForegroundNotifyUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                // IMPORTANCE_NONE is the lowest channel importance.
+                // IMPORTANCE_LOW shows the notification without a sound; NONE would block it.
                 NotificationChannel notificationChannel =
                         new NotificationChannel(CHANNEL_ID,
                                 "可关闭通知",
-                                NotificationManager.IMPORTANCE_NONE);
+                                NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.enableLights(false);
                 notificationChannel.setLightColor(Color.GREEN);
                 notificationChannel.setShowBadge(true);
@@ -98,7 +98,7 @@ public class ForegroundNotifyUtils {
                 Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID).setContentTitle("" + notificationTitle)
                         .setContentText(notificationContent).setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                        .setContentIntent(pendingIntent).setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                        .setContentIntent(pendingIntent).setOnlyAlertOnce(true);
                notification = builder.build();
             } else {
                 //创建消息通知
@@ -107,7 +107,7 @@ public class ForegroundNotifyUtils {
 
                 Notification.Builder builder = new Notification.Builder(context).setContentTitle(notificationTitle)
                         .setContentText(notificationContent).setWhen(System.currentTimeMillis())
-                        .setContentIntent(pendingIntent);
+                        .setSmallIcon(R.mipmap.ic_launcher).setContentIntent(pendingIntent);
                 notification = builder.build() ;
             }
 

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 public class ImageUtils {
     /**
@@ -60,8 +61,6 @@ public class ImageUtils {
             isSuccess = false;
             e.printStackTrace();
         }
-        // The authority must match the one declared for MyFileProvider, or getUriForFile throws.
-        Uri uri = MyFileProvider.getUriForFile(context, MyApplication.getAppContext().getPackageName()+".fileprovider", appDir);
         try {
             // A missing file here also makes the result false.
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
@@ -72,7 +71,7 @@ public class ImageUtils {
         }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(uri);
+        intent.setData(Uri.fromFile(appDir));
         context.sendBroadcast(intent);
         return isSuccess;
     }
@@ -116,7 +115,10 @@ public class ImageUtils {
     private static void upMedia(String[] paths, final String type) {
         if (hasKitkat()) {
             final String[] finalPaths = paths;
-            MediaScannerConnection.scanFile(MyApplication.getAppContext(), paths, new String[]{type}, new MediaScannerConnection.OnScanCompletedListener() {
+            // One MIME type per path: the scanner reads them by the path's index.
+            String[] types = new String[paths.length];
+            Arrays.fill(types, type);
+            MediaScannerConnection.scanFile(MyApplication.getAppContext(), paths, types, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                     // Runs once per scanned file; after a 200 ms pause it announces the new media

@@ -127,6 +127,9 @@ public class SQLCreate {
         }
         Cursor cursor=null;
         if(db!=null){
+            // Insert, update and the other queries close the helper's database, so it is fetched
+            // again here.
+            db=helper.getReadableDatabase();
             if(TextUtils.isEmpty(ProjectType)){
                 sqlss=String.format("SELECT * FROM %s ",Sqlname);
                 sqlss+=sql;
@@ -242,9 +245,9 @@ public class SQLCreate {
         calendar.set(Calendar.HOUR, 10);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        // Whole days from now until 10:00 on the entry's date, truncated. For example, 2.5 days
-        // ahead gives 2.
-        long dayt= (calendar.getTimeInMillis()-System.currentTimeMillis())/1000/60/60/24;
+        // Calendar days from today to the entry's date, whatever the time of day: 3 days ahead
+        // gives 3.
+        long dayt= DateUtils.differentDaysByMillisecond(DataFormatUtils.format(new Date(),"yyyy-MM-dd"),compileData.date);
 
         date.setTime(calendar.getTimeInMillis());
         RemindTimeE remindTimeE= RemindTimeE.instanceSp();
@@ -399,7 +402,7 @@ public class SQLCreate {
         WallPaper wallPaper=new WallPaper();
         SQLiteDatabase sqLiteDatabase=helper.getReadableDatabase();
         String sqlss= String.format("SELECT * FROM %s  WHERE %s =? ","WallPaper","id");
-        Cursor cursor=db.rawQuery(sqlss,new String[]{id+""});
+        Cursor cursor=sqLiteDatabase.rawQuery(sqlss,new String[]{id+""});
         if (cursor.moveToNext()){
             wallPaper.setId(cursor.getInt(cursor.getColumnIndex("id")));
             wallPaper.setBgUrl(cursor.getString(cursor.getColumnIndex("bgUrl")));
@@ -419,7 +422,7 @@ public class SQLCreate {
         WallPaper wallPaper=null;
         SQLiteDatabase sqLiteDatabase=helper.getReadableDatabase();
         String sqlss= String.format("SELECT * FROM %s  WHERE %s =? ","WallPaper","bgUrl");
-        Cursor cursor=db.rawQuery(sqlss,new String[]{bgUrl});
+        Cursor cursor=sqLiteDatabase.rawQuery(sqlss,new String[]{bgUrl});
         if (cursor.moveToNext()){
             wallPaper =new WallPaper();
             wallPaper.setId(cursor.getInt(cursor.getColumnIndex("id")));
@@ -439,7 +442,7 @@ public class SQLCreate {
         List<WallPaper> wallPapers=new ArrayList<>();
         SQLiteDatabase sqLiteDatabase=helper.getReadableDatabase();
         String sqlss= String.format("SELECT * FROM %s  WHERE %s =? ","WallPaper","isLock");
-        Cursor cursor=db.rawQuery(sqlss,new String[]{isLock});
+        Cursor cursor=sqLiteDatabase.rawQuery(sqlss,new String[]{isLock});
         while (cursor.moveToNext()){
             WallPaper wallPaper =new WallPaper();
             wallPaper.setId(cursor.getInt(cursor.getColumnIndex("id")));
@@ -460,7 +463,7 @@ public class SQLCreate {
         SQLiteDatabase sqLiteDatabase=helper.getReadableDatabase();
         // There is no ORDER BY, so row order is left to SQLite.
         String sqlss= String.format("SELECT * FROM %s ","WallPaper");
-        Cursor cursor=db.rawQuery(sqlss,null);
+        Cursor cursor=sqLiteDatabase.rawQuery(sqlss,null);
         while (cursor.moveToNext()){
             WallPaper wallPaper =new WallPaper();
             wallPaper.setId(cursor.getInt(cursor.getColumnIndex("id")));

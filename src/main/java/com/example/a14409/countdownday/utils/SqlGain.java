@@ -45,6 +45,7 @@ public class SqlGain {
             if(cursor.moveToNext()){
             }
             else{
+                cursor.close();
                 return compileDataList;
             }
             for(int i=0;i<cursor.getCount();i++){
@@ -101,6 +102,7 @@ public class SqlGain {
                 Log.i("snmietst","compileDataList===11114444");
 
             }
+            cursor.close();
         }
 
         return compileDataList;

@@ -510,8 +510,8 @@ public class Utils {
         int gettestday = Utils.getMonth(3);
 
         int antsaj = selectionDay;//节点显示
-        int montsaj = antsaj + 1;//节点显示
-        int montsajl = antsaj - 1;//节点显示
+        int montsaj = antsaj % 12 + 1;//节点显示
+        int montsajl = (antsaj + 10) % 12 + 1;//节点显示
 
 
         String daya = gettestday + 1 + "";
@@ -605,7 +605,7 @@ public class Utils {
             // Both ends are parsed from "yyyy-MM-dd", so they sit at midnight and diff is a whole
             // number of days. For example, an endTime 400 days ahead gives days = 400.
             diff = simpleDateFormat.parse(endTime).getTime() - simpleDateFormat.parse(startTime).getTime();
-            days = ((diff / (1000 * 60 * 60 * 24)));
+            days = Math.round(diff / (1000.0 * 60 * 60 * 24));
 
             hours = (diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
             minutes = (diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) / (1000 * 60));
@@ -685,7 +685,7 @@ public class Utils {
         //将时间转换成时间戳并计算差值
         try {
             diff = simpleDateFormat.parse(endTime).getTime() - simpleDateFormat.parse(startTime).getTime();
-            days = ((diff / (1000 * 60 * 60 * 24)));
+            days = Math.round(diff / (1000.0 * 60 * 60 * 24));
 
             hours = (diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
             minutes = (diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) / (1000 * 60));
@@ -764,7 +764,7 @@ public class Utils {
             // The direction is the reverse of dateDiff: this counts days elapsed since starting. A
             // future starting gives a negative string, which is returned as is, not clamped.
             diff = simpleDateFormat.parse(startTime).getTime() - simpleDateFormat.parse(starting).getTime();
-            days = ((diff / (1000 * 60 * 60 * 24)));
+            days = Math.round(diff / (1000.0 * 60 * 60 * 24));
             hours = (diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
             minutes = (diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) / (1000 * 60));
             second = (diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) % (1000 * 60) / (1000));
@@ -815,7 +815,7 @@ public class Utils {
         //将时间转换成时间戳并计算差值
         try {
             diff = simpleDateFormat.parse(startTime).getTime() - simpleDateFormat.parse(starting).getTime();
-            days = ((diff / (1000 * 60 * 60 * 24)));
+            days = Math.round(diff / (1000.0 * 60 * 60 * 24));
             hours = (diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
             minutes = (diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) / (1000 * 60));
             second = (diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) % (1000 * 60) / (1000));
@@ -881,9 +881,15 @@ public class Utils {
                 } else {
                     map.put("musicAlbumImage", "file:///mnt/sdcard/alb.jpg");
                 }
+                if (albumCursor != null) {
+                    albumCursor.close();
+                }
                 list.add(map);
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return list;
     }
@@ -903,6 +909,7 @@ public class Utils {
             FileInputStream fis = new FileInputStream(file);
             mMediaPlayer.setDataSource(fis.getFD());
             mMediaPlayer.prepare();
+            fis.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1043,7 +1050,7 @@ public class Utils {
             // 如果在，直接将压缩内容返回
         } else {
             // 如果不在，对压缩后的进行再次压缩
-            for (int i = 100; i != 10; i = i - 10) {
+            for (int i = 100; i != 10 && output.size() > sizeLimit; i = i - 10) {
                 output.reset();
                 bmp.compress(Bitmap.CompressFormat.JPEG, i, output);
             }
