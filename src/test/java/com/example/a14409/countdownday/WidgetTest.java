@@ -1,6 +1,7 @@
 package com.example.a14409.countdownday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.example.a14409.countdownday.MainListTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.example.a14409.countdownday.ui.activity.HelpActivity;
 import com.example.a14409.countdownday.utils.SQLCreate;
 import com.example.a14409.countdownday.utils.SqlGain;
 import com.example.a14409.countdownday.widght.MyDayWidget;
+import com.example.a14409.countdownday.widght.UpdateWidgetService;
 import com.example.a14409.countdownday.widght.WidgetActivity;
 
 import org.junit.Before;
@@ -35,7 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
@@ -109,9 +115,26 @@ public class WidgetTest {
         MyDayWidget.updateAppWidget(RuntimeEnvironment.getApplication(), widgets, id);
         assertEquals("399", shown(id, R.id.widget_day));
         assertEquals(View.VISIBLE, shadowOf(widgets).getViewFor(id).findViewById(R.id.widget_time_end).getVisibility());
+        // The clock line is what is left of today.
+        String[] clock = shown(id, R.id.widget_time_end).split("\\D+");
+        long left = Long.parseLong(clock[0]) * 3600 + Long.parseLong(clock[1]) * 60 + Long.parseLong(clock[2]);
+        Calendar now = Calendar.getInstance();
+        long rest = 24 * 3600 - 1 - now.get(Calendar.HOUR_OF_DAY) * 3600 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND);
+        assertTrue(left + " " + rest, left >= rest && left <= rest + 2);
 
         click(config.findViewById(R.id.ll_dest_helper));
         assertEquals(HelpActivity.class.getName(), shadowOf(config).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRefreshServiceStopsRedrawingOnceDestroyed() throws Exception {
+        ServiceController<UpdateWidgetService> service = Robolectric.buildService(UpdateWidgetService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -150,8 +150,8 @@ public class MyDayWidget extends AppWidgetProvider {
                 // data.date must be in yyyy-MM-dd form for this comparison with today to match.
                 if (!DateUtils.formatDate(context, System.currentTimeMillis(), "yyyy-MM-dd").equals(data.date)) {
                     views.setTextViewText(R.id.widget_day_s, "还有");
-                    // Time left until midnight: at 22:15:40 this reads "01时45分20秒".
-                    views.setTextViewText(R.id.widget_time_end, String.format("%02d时%02d分%02d秒", 23 - calendar.get(Calendar.HOUR_OF_DAY), 60 - calendar.get(Calendar.MINUTE), 60 - calendar.get(Calendar.SECOND)));
+                    // Time left until midnight: at 22:15:40 this reads "01时44分19秒".
+                    views.setTextViewText(R.id.widget_time_end, String.format("%02d时%02d分%02d秒", 23 - calendar.get(Calendar.HOUR_OF_DAY), 59 - calendar.get(Calendar.MINUTE), 59 - calendar.get(Calendar.SECOND)));
                 } else {
                     views.setTextViewText(R.id.widget_day_s, "已过去");
                     // Time since midnight, which is the current clock time.
@@ -168,7 +168,7 @@ public class MyDayWidget extends AppWidgetProvider {
                     SPStaticUtils.getInt("desktop_item_2_select", 1) == 2 ? "" : CountType.ONLY_DAY.name());
 
             views.setTextViewText(R.id.widget_day_s, "还有");
-            views.setTextViewText(R.id.widget_time_end, String.format("%02d时%02d分%02d秒", 23 - calendar.get(Calendar.HOUR_OF_DAY), 60 - calendar.get(Calendar.MINUTE), 60 - calendar.get(Calendar.SECOND)));
+            views.setTextViewText(R.id.widget_time_end, String.format("%02d时%02d分%02d秒", 23 - calendar.get(Calendar.HOUR_OF_DAY), 59 - calendar.get(Calendar.MINUTE), 59 - calendar.get(Calendar.SECOND)));
         }
         Log.i("snmitest", "sssss====" + s_s + "    " + Utils.dateDiff(data.date, "") + "    " + Utils.dateDiffOut(data.date, "") + "   " + DateUtils.formatDate(context, System.currentTimeMillis(), "yyyy-MM-dd") + "   " + data.date);
         views.setTextViewText(R.id.widget_day, s_s);
@@ -221,6 +221,7 @@ public class MyDayWidget extends AppWidgetProvider {
             // 更新AppWidgetMananger小部件
             appWidgetManager.updateAppWidget(appWidgetId, views);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

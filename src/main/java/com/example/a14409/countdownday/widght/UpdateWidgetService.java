@@ -174,7 +174,7 @@ public class UpdateWidgetService extends Service {
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                         .setContentIntent(pending)
-                        .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                        .setOnlyAlertOnce(true)
                         .build();
                 // startForeground requires a non-zero id; 1 is used here.
                 startForeground(1, notification);
@@ -192,6 +192,8 @@ public class UpdateWidgetService extends Service {
         if (timer != null) {
             timer.cancel();
         }
+        // updateWidget queues its own next refresh, so that is dropped too.
+        updateHandler.removeCallbacksAndMessages(null);
     }
 
 

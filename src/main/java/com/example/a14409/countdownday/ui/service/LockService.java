@@ -49,6 +49,8 @@ import org.greenrobot.eventbus.EventBus;
 public class LockService extends Service {
 
     NotificationManager  manager;
+    /** Disabled on screen-on and enabled again in onDestroy. */
+    private KeyguardManager.KeyguardLock keyguardLock;
 
 
     BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -121,7 +123,9 @@ public class LockService extends Service {
             //释放
             mWakelock.release();
             //得到键盘锁管理器对象
-            KeyguardManager.KeyguardLock keyguardLock = km.newKeyguardLock("unLock");
+            if (keyguardLock == null) {
+                keyguardLock = km.newKeyguardLock("unLock");
+            }
             //解锁
             keyguardLock.disableKeyguard();
         } catch (Exception e) {
@@ -171,6 +175,9 @@ public class LockService extends Service {
         // Removes the foreground notification before the receiver is dropped.
         stopForeground(true);
         unregisterReceiver(receiver);
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
+        }
     }
 
 
@@ -207,7 +214,7 @@ public class LockService extends Service {
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
                         .setContentIntent(intentBroadClose)
-                        .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                        .setOnlyAlertOnce(true)
                         .build();
                 // Id 1 belongs to this channel's notification. createNotification uses 11, so the
                 // two do not replace each other.
@@ -302,9 +309,9 @@ public class LockService extends Service {
             startForeground(11, notification);
         } catch (Exception e) {
             e.printStackTrace();
-            // The blank fallback still calls startForeground when building fails, so the service
-            // still reaches the foreground.
-            startForeground(11, new Notification.Builder(this).build());
+            // The blank fallback, on the same channel and with an icon, still calls startForeground
+            // when building fails, so the service still reaches the foreground.
+            startForeground(11, new Notification.Builder(this, notificationId).setSmallIcon(R.mipmap.ic_launcher).build());
         }
 
     }
