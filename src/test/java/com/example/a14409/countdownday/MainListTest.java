@@ -63,6 +63,12 @@ public class MainListTest {
         return data;
     }
 
+    /** Whole seconds left of today, as the countdown rows and the widget show them. */
+    static long secondsLeftOfToday() {
+        Calendar now = Calendar.getInstance();
+        return 24 * 3600 - 1 - now.get(Calendar.HOUR_OF_DAY) * 3600 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND);
+    }
+
     /** Starts the app from its launcher entry and follows the activity that the splash starts. */
     static MainActivity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
@@ -107,8 +113,7 @@ public class MainListTest {
         long shown = Long.parseLong(rowText(list, 1, R.id.tv_hou_value).getText().toString()) * 3600
                 + Long.parseLong(rowText(list, 1, R.id.tv_min_value).getText().toString()) * 60
                 + Long.parseLong(rowText(list, 1, R.id.tv_sec_value).getText().toString());
-        Calendar now = Calendar.getInstance();
-        long left = 24 * 3600 - 1 - now.get(Calendar.HOUR_OF_DAY) * 3600 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND);
+        long left = secondsLeftOfToday();
         assertTrue(shown + " " + left, shown >= left && shown <= left + 2);
     }
 

@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
@@ -118,8 +117,7 @@ public class WidgetTest {
         // The clock line is what is left of today.
         String[] clock = shown(id, R.id.widget_time_end).split("\\D+");
         long left = Long.parseLong(clock[0]) * 3600 + Long.parseLong(clock[1]) * 60 + Long.parseLong(clock[2]);
-        Calendar now = Calendar.getInstance();
-        long rest = 24 * 3600 - 1 - now.get(Calendar.HOUR_OF_DAY) * 3600 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND);
+        long rest = MainListTest.secondsLeftOfToday();
         assertTrue(left + " " + rest, left >= rest && left <= rest + 2);
 
         click(config.findViewById(R.id.ll_dest_helper));

@@ -538,10 +538,8 @@ public class DateUtils {
      */
 
     public static int differentDaysByMillisecond(String date1, String date2) {
-        // Counts the same way as the overload above, with both dates in yyyy-MM-dd.
-        long start = strToDateLong(date1).getTime(), end = strToDateLong(date2).getTime();
-        int days = (int) ((end + TimeZone.getDefault().getOffset(end) - start - TimeZone.getDefault().getOffset(start)) / (1000 * 3600 * 24));
-        return days;
+        // The overload above, with both dates in yyyy-MM-dd.
+        return differentDaysByMillisecond(date1, date2, "yyyy-MM-dd");
     }
     /**
      * 将字符串转为时间 yyyy-MM-dd格式

@@ -187,18 +187,14 @@ public class SetScreenActivity extends BaseActivity {
 
 
 
-    boolean isYestoday = false;
-
     private void showData() {
         screen_now_time.setText(DataFormatUtils.format(new Date(),"HH:mm"));
         // Negative while the date is still ahead. For example, nowTime 90 minutes ahead gives
         // -5,400,000 ms: "还有", then "01小时30分". The zero seconds are left out.
         long lefttime = (new Date()).getTime() - nowTime;
         if (lefttime < 0) {
-            isYestoday = false;
             screen_msg_3.setText("还有");
         } else {
-            isYestoday = true;
             screen_msg_3.setText("已过去");
         }
         lefttime = Math.abs(lefttime);

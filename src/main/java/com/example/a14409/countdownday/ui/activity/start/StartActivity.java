@@ -39,14 +39,8 @@ public class StartActivity extends AppCompatActivity {
     private void init() {
          sqlCreate=new SQLCreate(this,"Compile");
 
-        // addNewCount reads the flag before it is set, so the record is added on the first start
-        // only.
+        // addNewCount sets the flag itself once it has added the record on the first start.
         addNewCount();
-        boolean isFirst=(boolean)SPUtil.get(this,"isfirst", false);
-
-        if(!isFirst){
-            SPUtil.put(this,"isfirst",true);
-        }
         CountType.saveSp(CountType.ALL_MINS);
     }
 
