@@ -63,7 +63,7 @@ public class CountdownTest {
     }
 
     private static List<CompileData> stored() {
-        return SqlGain.getSqlGain().OvertimeSqlGain(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "");
+        return SqlGain.getSqlGain().queryCompileData(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "");
     }
 
     @Test
@@ -71,7 +71,7 @@ public class CountdownTest {
         SQLCreate store = new SQLCreate(RuntimeEnvironment.getApplication(), "Compile");
         long id = store.Insert(MainListTest.countdown("面试", MainListTest.daysFromToday(4), "0"));
         assertEquals("面试", store.queryData(id).headline);
-        assertEquals(1, SqlGain.getSqlGain().OvertimeSqlGain(store, "", "").size());
+        assertEquals(1, SqlGain.getSqlGain().queryCompileData(store, "", "").size());
         WallPaper picture = new WallPaper();
         picture.setBgUrl("categoryBg/list1/1.webp");
         store.insertWallPaper(picture);

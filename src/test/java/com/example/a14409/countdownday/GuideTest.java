@@ -66,7 +66,7 @@ public class GuideTest {
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 
         List<String> stored = new ArrayList<>();
-        for (CompileData row : SqlGain.getSqlGain().OvertimeSqlGain(
+        for (CompileData row : SqlGain.getSqlGain().queryCompileData(
                 new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "")) {
             stored.add(row.headline + " " + row.date);
         }
@@ -78,7 +78,7 @@ public class GuideTest {
         assertNull(shadowOf(again).getNextStartedActivity());
         // The guide opened once more adds no second count-up record.
         Robolectric.buildActivity(StartActivity.class).setup();
-        assertEquals(3, SqlGain.getSqlGain().OvertimeSqlGain(
+        assertEquals(3, SqlGain.getSqlGain().queryCompileData(
                 new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").size());
     }
 }

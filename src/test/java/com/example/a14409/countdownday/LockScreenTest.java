@@ -47,7 +47,7 @@ public class LockScreenTest {
     }
 
     private CompileData stored() {
-        return SqlGain.getSqlGain().OvertimeSqlGain(new SQLCreate(app, "Compile"), "", "").get(0);
+        return SqlGain.getSqlGain().queryCompileData(new SQLCreate(app, "Compile"), "", "").get(0);
     }
 
     /** Marks a stored countdown for the lock screen the way its editor does. */

@@ -75,7 +75,7 @@ public class SkinTest {
     }
 
     private static CompileData stored() {
-        return SqlGain.getSqlGain().OvertimeSqlGain(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").get(0);
+        return SqlGain.getSqlGain().queryCompileData(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").get(0);
     }
 
     private static CompileActivity editStored() throws InterruptedException {

@@ -56,7 +56,7 @@ public class WidgetTest {
     }
 
     private static CompileData stored() {
-        return SqlGain.getSqlGain().OvertimeSqlGain(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").get(0);
+        return SqlGain.getSqlGain().queryCompileData(new SQLCreate(RuntimeEnvironment.getApplication(), "Compile"), "", "").get(0);
     }
 
     /** Adds the widget as a launcher does and picks the stored countdown in its configure screen. */

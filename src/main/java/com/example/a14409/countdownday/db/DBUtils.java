@@ -306,7 +306,7 @@ public  class DBUtils {
         List<ShareInfo> countDownSqlList = new ArrayList<>();
         List<CompileData> compileDataList = new ArrayList<>();
         SQLCreate sqlCreate = new SQLCreate(MyApplication.getAppContext(),"Compile");
-        List<CompileData> compileDataList1 = SqlGain.getSqlGain().OvertimeSqlGain(sqlCreate,"","");
+        List<CompileData> compileDataList1 = SqlGain.getSqlGain().queryCompileData(sqlCreate,"","");
         if (compileDataList1!=null&&compileDataList1.size()>0){
             for (int i=0;i<compileDataList1.size();i++){
                 ShareInfo info = new ShareInfo();

@@ -1,12 +1,10 @@
 package com.example.a14409.countdownday.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -42,7 +40,6 @@ public class AdUtils {
      */
     public static void showBannerAd(final Activity activity, FrameLayout flAd) {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         int width = ScreenUtils.getScreenWidth();
         // A 300:75 (4:1) banner ratio. Multiplying before dividing keeps precision, e.g. width
         // 1080 px gives height 270 px.
@@ -168,7 +165,7 @@ public class AdUtils {
                 .setExpressViewAcceptedSize(500, 500)
                 .setUserID("user123")
                 .setMediaExtra("media_extra")
-                .setOrientation(1) //期望视频的播放方向：竖屏
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向：竖屏
                 .build();
         // Reset before each load so flags from an earlier ad do not carry over to this one.
         mIsLoaded = false;

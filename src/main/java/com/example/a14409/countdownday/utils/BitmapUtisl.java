@@ -57,10 +57,9 @@ public class BitmapUtisl {
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
-        String fileName = System.currentTimeMillis() + ".jpg";
         // The name is the current date string. Two saves that produce the same string write to the
         // same file, and the later one overwrites the earlier.
-        fileName = DateUtil.getCurrentDateStr(DateUtil.FORMAT_TYPE_1) + ".jpg";
+        String fileName = DateUtil.getCurrentDateStr(DateUtil.FORMAT_TYPE_1) + ".jpg";
         File file = new File(appDir, fileName);
         FileOutputStream fos = null;
         try {
@@ -68,9 +67,8 @@ public class BitmapUtisl {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             // Asks the media scanner to index the new file so gallery apps can list it.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
-            String strInternal = dir + "/DCIM/" + fileName;
-            return strInternal;
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            return dir + "/DCIM/" + fileName;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -96,7 +94,7 @@ public class BitmapUtisl {
         //设置保存参数到ContentValues中
         ContentValues contentValues = new ContentValues();
         //设置文件名
-        Long current = System.currentTimeMillis();
+        long current = System.currentTimeMillis();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd-HHmmss");
         String fileTitle = sdf.format(new Date(current));

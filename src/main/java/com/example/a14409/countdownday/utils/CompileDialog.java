@@ -1,5 +1,6 @@
 package com.example.a14409.countdownday.utils;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.FragmentManager;
@@ -26,10 +27,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Shared helper that wires the edit dialogs and writes each picked value into both the on-screen
@@ -168,7 +167,7 @@ public class CompileDialog {
                     public void onClick(View v) {
                         Calendar calendar = Calendar.getInstance();
                         // The picker opens at the current time in 24-hour mode.
-                        TimePickerDialog timePickerDialog = new TimePickerDialog(context, 2, new TimePickerDialog.OnTimeSetListener() {
+                        TimePickerDialog timePickerDialog = new TimePickerDialog(context, AlertDialog.THEME_HOLO_DARK, new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay, int inminutes) {
                                 // These go into fields because the confirm tap is a separate click
@@ -200,7 +199,7 @@ public class CompileDialog {
      */
     public void getDatePickerDialog(final Context context, final CompileData compileData, final TextView compileDate) {
         Calendar calendar = Calendar.getInstance();
-        DatePickerDialog datePickerDialog = new DatePickerDialog(context, 3, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 // DatePicker months are zero-based, so month 0 becomes "01". Fields are
@@ -222,14 +221,13 @@ public class CompileDialog {
      */
     public void getDatePickerDialog(final Context context, final TextView compileDate) {
         Calendar c = Calendar.getInstance();
-        DatePickerDialog datePickerDialog = new DatePickerDialog(context, 3, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 String s = String.format("%04d-%02d-%02d", year, month + 1, day);
                 compileDate.setText(s);
-                String selectTime = s;
                 // This overload only updates the TextView. Nothing is written to CompileData.
-                DateUtil.str2Date(selectTime);
+                DateUtil.str2Date(s);
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
@@ -247,7 +245,7 @@ public class CompileDialog {
         // dialog is left open past midnight.
         Calendar calendar = Calendar.getInstance();
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(context, 3, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, final int month, final int day) {
                 String s = String.format("%04d-%02d-%02d", year, month + 1, day);
@@ -287,21 +285,14 @@ public class CompileDialog {
             cDatenow.setTime(datenow1);
 
 
-            List lDate = new ArrayList();
             int timestampAt = (int) (cData.getTime().getTime() / 1000);
             int timestampAt1 = (int) (cDatenow.getTime().getTime() / 1000);
-            int bi = timestampAt1 - timestampAt;
+            int seconds = timestampAt1 - timestampAt;
             // The whole-second difference divided by 86400 truncates toward zero. For example,
             // data three days before datenow gives 3.
-            int kk = bi / 3600 / 24;
+            int days = seconds / 3600 / 24;
 
-            for (int i = 0; i <= kk; i++) {
-
-                String str = sdf.format(cData.getTime());
-                lDate.add(str);
-                cData.add(Calendar.DATE, 1);
-            }
-            return kk;
+            return days;
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -26,16 +26,16 @@ public class CountDownUtils extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // 将毫秒数转化为分:秒格式，一位数时补零
         long m = millisUntilFinished/1000/60;
-        String miutes = m + "";
-        if (miutes.length() == 1) {
-            miutes = "0" + m;
+        String minutes = m + "";
+        if (minutes.length() == 1) {
+            minutes = "0" + m;
         }
         long s = millisUntilFinished/1000%60;
         String second = s + "";
         if (second.length() == 1) {
             second = "0" + s;
         }
-        mTextView.setText(miutes + ":" + second);
+        mTextView.setText(minutes + ":" + second);
     }
 
     @Override

@@ -98,8 +98,8 @@ public class DateUtil {
         calendar.add(Calendar.DATE, 7);
         date = calendar.getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String week = simpleDateFormat.format(date);
-        return week;
+        String day = simpleDateFormat.format(date);
+        return day;
 
 
     }
@@ -111,8 +111,8 @@ public class DateUtil {
 
         date = calendar.getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String week = simpleDateFormat.format(date);
-        return week;
+        String day = simpleDateFormat.format(date);
+        return day;
 
 
     }

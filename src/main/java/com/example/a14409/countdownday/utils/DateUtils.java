@@ -116,8 +116,7 @@ public class DateUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //安卓6.0以上权限判断
                 if (PermissionUtils.isGrantedWriteSettings()) {
-                    String time24Or12 = Settings.System.getString(cv, Settings.System.TIME_12_24);
-                    mode = time24Or12;
+                    mode = Settings.System.getString(cv, Settings.System.TIME_12_24);
                 }
             }
         } catch (Exception e) {
@@ -235,20 +234,15 @@ public class DateUtils {
      *@return
      */
     public static String getDateString(Calendar calendar) {
-        int i = 0;
-        int week = 0;
-        String[] weeks =
-                {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-        i = calendar.get(Calendar.YEAR);
+        int year = calendar.get(Calendar.YEAR);
         // MONTH is zero-based, so one is added in the output.
-        int i1 = calendar.get(Calendar.MONTH);
-        int i2 = calendar.get(Calendar.DAY_OF_MONTH);
-        int i3 = calendar.get(Calendar.HOUR_OF_DAY);
-        int i4 = calendar.get(Calendar.MINUTE);
-        week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         // Locale.getDefault() decides which digits %d prints.
         return String.format(Locale.getDefault(), "%d/%02d/%02d %02d:%02d",
-                Integer.valueOf(i), Integer.valueOf(i1 + 1), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4));
+                year, month + 1, day, hour, minute);
     }
 
     /**
@@ -289,7 +283,7 @@ public class DateUtils {
      */
     public static String formatDurationTime(long durationTime) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        format.setTimeZone(TimeZone.getTimeZone("CTM-8"));
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(new Date(durationTime));
     }
 
@@ -456,9 +450,9 @@ public class DateUtils {
         // Removing the dashes turns yyyy-MM-dd into an eight-digit number whose numeric order
         // matches calendar order, and equal dates return true. Both strings need the same
         // zero-padded layout, and any other non-digit throws NumberFormatException.
-        Long temp = Long.valueOf(beginTime.replaceAll("-", ""));
-        Long close = Long.valueOf(endTime.replaceAll("-", ""));
-        if (temp <= close) {
+        Long begin = Long.valueOf(beginTime.replaceAll("-", ""));
+        Long end = Long.valueOf(endTime.replaceAll("-", ""));
+        if (begin <= end) {
             return true;
         } else {
             return false;
@@ -475,9 +469,9 @@ public class DateUtils {
     public static boolean timeBefore(String beginTime, String endTime) {
         // The same rule applies to times: 09:30 becomes 930 and 10:05 becomes 1005. Equal times
         // return true.
-        Long temp = Long.valueOf(beginTime.replaceAll(":", ""));
-        Long close = Long.valueOf(endTime.replaceAll(":", ""));
-        if (temp <= close) {
+        Long begin = Long.valueOf(beginTime.replaceAll(":", ""));
+        Long end = Long.valueOf(endTime.replaceAll(":", ""));
+        if (begin <= end) {
             return true;
         } else {
             return false;
@@ -490,14 +484,14 @@ public class DateUtils {
     public static Long string2Long(String time, String formatStr) {
         // Any failure, including a null string, returns 0.
         SimpleDateFormat sdf = new SimpleDateFormat(formatStr);
-        long c = 0;
+        long millis = 0;
         try {
-            Date zz = sdf.parse(time);
-            c = zz.getTime();
+            Date date = sdf.parse(time);
+            millis = date.getTime();
         } catch (Exception e) {
-            return c;
+            return millis;
         }
-        return c;
+        return millis;
     }
 
     /**

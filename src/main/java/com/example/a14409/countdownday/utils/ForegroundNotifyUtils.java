@@ -95,7 +95,7 @@ public class ForegroundNotifyUtils {
                 Intent clickIntent = new Intent(context, NotificationClickReceiver.class);
                 pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, 0);
 
-                Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID).setContentTitle("" + notificationTitle)
+                Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID).setContentTitle(notificationTitle)
                         .setContentText(notificationContent).setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                         .setContentIntent(pendingIntent).setOnlyAlertOnce(true);
@@ -126,7 +126,7 @@ public class ForegroundNotifyUtils {
         //创建数据库
         SQLCreate compile = new SQLCreate(context, "Compile");
         //读数据
-        List<CompileData> data = SqlGain.getSqlGain().OvertimeSqlGain(compile, "", "");
+        List<CompileData> data = SqlGain.getSqlGain().queryCompileData(compile, "", "");
         for (CompileData compileData : data) {
             //倒计时的计算
             compileData.remindDay = Utils.dateDiff(compileData.date,compileData.showType);

@@ -155,7 +155,7 @@ public class HelpUtils {
      * truncated. "前" is used when the first is earlier, "后" otherwise, including when they are
      * equal; a gap under one minute gives "刚刚".
      */
-    public static String getDistanceTime(long str1, long str2) {
+    public static String getDistanceTime(long millis1, long millis2) {
         String distanceTime = "";
         long time1 = 0;
         long time2 = 0;
@@ -165,13 +165,13 @@ public class HelpUtils {
         long hour = 0;
         long min = 0;
         long sec = 0;
-        if (str1 < str2) {
-            time1 = str1;
-            time2 = str2;
+        if (millis1 < millis2) {
+            time1 = millis1;
+            time2 = millis2;
             distanceTime = "前";
         } else {
-            time1 = str2;
-            time2 = str1;
+            time1 = millis2;
+            time2 = millis1;
             distanceTime = "后";
         }
         diff = time2 - time1;

@@ -114,7 +114,6 @@ public class ImageUtils {
      */
     private static void upMedia(String[] paths, final String type) {
         if (hasKitkat()) {
-            final String[] finalPaths = paths;
             // One MIME type per path: the scanner reads them by the path's index.
             String[] types = new String[paths.length];
             Arrays.fill(types, type);
@@ -138,7 +137,7 @@ public class ImageUtils {
                 }
             });
 
-            for (String filePath : finalPaths) {
+            for (String filePath : paths) {
                 // 逐个通知扫描，每个之间稍作延迟
                 scanPhotos(filePath, MyApplication.getAppContext());
                 SystemClock.sleep(300);

@@ -71,7 +71,7 @@ public class SQLCreate {
         if (helper!=null){
             try {
                 // Opening here is what triggers onCreate or onUpgrade. If it throws, db stays null
-                // and Cookselect returns null.
+                // and select returns null.
                 db=helper.getReadableDatabase();
 
             }catch (Exception e){
@@ -111,46 +111,46 @@ public class SQLCreate {
     }
 
     /**
-     * Returns all rows of Sqlname, or only those where column ProjectType equals ProjectTypes.
+     * Returns all rows of table, or only those where column equals value.
      * Sorting is by date when the saved order is time, otherwise newest id first. Returns null if
      * db never opened, and the cursor is left open for the caller.
      */
-    public Cursor Cookselect(String Sqlname, String ProjectType, String ProjectTypes){
+    public Cursor select(String table, String column, String value){
         //重要日子排序
-        String sql;
-        String sqlss="";
+        String order;
+        String query="";
         if(SearchOrderE.instanceSp()== SearchOrderE.ORDER_TIME){
             // date is text in yyyy-MM-dd form, so string order matches calendar order.
-            sql="ORDER BY date";
+            order="ORDER BY date";
         }else{
-            sql="ORDER BY compileid DESC";
+            order="ORDER BY compileid DESC";
         }
         Cursor cursor=null;
         if(db!=null){
             // Insert, update and the other queries close the helper's database, so it is fetched
             // again here.
             db=helper.getReadableDatabase();
-            if(TextUtils.isEmpty(ProjectType)){
-                sqlss=String.format("SELECT * FROM %s ",Sqlname);
-                sqlss+=sql;
-                cursor = db.rawQuery(sqlss, null);
+            if(TextUtils.isEmpty(column)){
+                query=String.format("SELECT * FROM %s ",table);
+                query+=order;
+                cursor = db.rawQuery(query, null);
             }else{
                 // Table and column names go into the SQL text. Only the value is bound as a
                 // parameter.
-                sqlss=String.format("SELECT * FROM %s  WHERE %s =? ",Sqlname,ProjectType);
-                sqlss+=sql;
-                cursor = db.rawQuery(sqlss, new String[] { ProjectTypes });
+                query=String.format("SELECT * FROM %s  WHERE %s =? ",table,column);
+                query+=order;
+                cursor = db.rawQuery(query, new String[] { value });
             }
         }
 
         return cursor;
     }
     /*删除数据 (2个参数 需删除字段名称,需要删除的数据)*/
-    public void delete(String ProjectType,CompileData compileData) {
-        // Removes the row whose ProjectType column equals the entry id. It then picks a new lock
+    public void delete(String column,CompileData compileData) {
+        // Removes the row whose column equals the entry id. It then picks a new lock
         // screen id and removes the calendar event by headline.
         db = helper.getReadableDatabase();
-        db.execSQL("delete from "+name+" where "+ProjectType+"=?",new Object[]{compileData.compileid});
+        db.execSQL("delete from "+name+" where "+column+"=?",new Object[]{compileData.compileid});
         // Must run after the delete, so the removed entry cannot be chosen again as the lock
         // screen id.
         setNextScreenId();
@@ -166,8 +166,8 @@ public class SQLCreate {
         // qualifies, screen_id is removed.
         SQLCreate sql=new SQLCreate(MyApplication.getAppContext(),"Compile");
         //设置开启锁屏界面的下个界面id
-        List<CompileData> compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(sql,"","");
-        boolean isNull=false;
+        List<CompileData> compileDataList = SqlGain.getSqlGain().queryCompileData(sql,"","");
+        boolean found=false;
         for (CompileData compileData:compileDataList
         ) {
             Log.i("snmitest","setNextScreenId11"+compileData.toString());
@@ -177,14 +177,14 @@ public class SQLCreate {
                         if(!compileData.type.equals("\u6b63\u8ba1\u65f6")){
                             Log.i("snmitest","setNextScreenId"+compileData.toString());
                             SPStaticUtils.put("screen_id",(long)compileData.compileid);
-                            isNull=true;
+                            found=true;
                             break;
                         }
                     }
                 }
             }
         }
-        if(!isNull){
+        if(!found){
             SPStaticUtils.remove("screen_id");
         }
     }
@@ -247,7 +247,7 @@ public class SQLCreate {
         calendar.set(Calendar.SECOND, 0);
         // Calendar days from today to the entry's date, whatever the time of day: 3 days ahead
         // gives 3.
-        long dayt= DateUtils.differentDaysByMillisecond(DataFormatUtils.format(new Date(),"yyyy-MM-dd"),compileData.date);
+        long days= DateUtils.differentDaysByMillisecond(DataFormatUtils.format(new Date(),"yyyy-MM-dd"),compileData.date);
 
         date.setTime(calendar.getTimeInMillis());
         RemindTimeE remindTimeE= RemindTimeE.instanceSp();
@@ -256,33 +256,33 @@ public class SQLCreate {
         if (remindTimeE != RemindTimeE.DAY_EVERY) {
 
             // The description falls back from remark to type to headline.
-            String disc=compileData.remark;
-            if(TextUtils.isEmpty(disc)){
-                disc=compileData.type;
+            String description=compileData.remark;
+            if(TextUtils.isEmpty(description)){
+                description=compileData.type;
             }
-            if(TextUtils.isEmpty(disc)){
-                disc=compileData.headline;
+            if(TextUtils.isEmpty(description)){
+                description=compileData.headline;
             }
             CalendarProviderManager.addCalendarEvent(MyApplication.getAppContext(),
-                    new CalendarEvent(compileData.headline, compileData.date+" "+disc, "",calendar.getTimeInMillis()-remindTimeE.getTime()*60L*1000L,0L, 0, String.format("FREQ=DAILY;COUNT=%d;WKST=SU", 1)));
+                    new CalendarEvent(compileData.headline, compileData.date+" "+description, "",calendar.getTimeInMillis()-remindTimeE.getTime()*60L*1000L,0L, 0, String.format("FREQ=DAILY;COUNT=%d;WKST=SU", 1)));
         } else {
-            // Daily: starts today at 10:00 and repeats dayt+1 times, so the last repeat lands on
-            // the entry's date. For example, dayt 3 gives COUNT=4.
+            // Daily: starts today at 10:00 and repeats days+1 times, so the last repeat lands on
+            // the entry's date. For example, days 3 gives COUNT=4.
             Calendar calendar2=Calendar.getInstance(Locale.CHINA);
             calendar2.set(Calendar.HOUR_OF_DAY, 10);
             calendar2.set(Calendar.MINUTE, 0);
             calendar2.set(Calendar.SECOND, 0);
 
-            String disc=compileData.remark;
-            if(TextUtils.isEmpty(disc)){
-                disc=compileData.type;
+            String description=compileData.remark;
+            if(TextUtils.isEmpty(description)){
+                description=compileData.type;
             }
-            if(TextUtils.isEmpty(disc)){
-                disc=compileData.headline;
+            if(TextUtils.isEmpty(description)){
+                description=compileData.headline;
             }
 
             CalendarProviderManager.addCalendarEvent(MyApplication.getAppContext(),
-                    new CalendarEvent(compileData.headline, compileData.date+" "+disc, "", calendar2.getTimeInMillis(), 0L, 0, String.format("FREQ=DAILY;COUNT=%d;WKST=SU", dayt+1)));
+                    new CalendarEvent(compileData.headline, compileData.date+" "+description, "", calendar2.getTimeInMillis(), 0L, 0, String.format("FREQ=DAILY;COUNT=%d;WKST=SU", days+1)));
         }
     }
     /*修改CompileData*/
@@ -317,7 +317,7 @@ public class SQLCreate {
         // schemas get defaults.
         CompileData compileData=new CompileData();
         SQLiteDatabase sqLiteDatabase=helper.getReadableDatabase();
-        Cursor cursor=Cookselect("Compile","compileid",id+"");
+        Cursor cursor=select("Compile","compileid",id+"");
         if (cursor.moveToNext()){
             compileData.compileid=cursor.getInt(cursor.getColumnIndex("compileid"));
             compileData.headline=cursor.getString(cursor.getColumnIndex("headline"));
@@ -375,10 +375,10 @@ public class SQLCreate {
         values.put("isLock",wallPaper.getIsLock());
         values.put("createDate",wallPaper.getCreateDate());
 
-        long compileid= sqLiteDatabase.insert("WallPaper", "bgUrl", values);
+        long id= sqLiteDatabase.insert("WallPaper", "bgUrl", values);
         sqLiteDatabase.close();
         Log.d("database", "插入成功"+wallPaper.toString());
-        return compileid;
+        return id;
     }
     /**更新一条壁纸信息
      */

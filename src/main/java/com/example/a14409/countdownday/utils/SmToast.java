@@ -1,5 +1,6 @@
 package com.example.a14409.countdownday.utils;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -33,8 +34,8 @@ public class SmToast {
     private static void showToast(String msg){
         // The text is left empty because the custom layout's TextView shows the message.
         Toast toast=Toast.makeText(MyApplication.getAppContext(), "", Toast.LENGTH_SHORT);
-        View layout = ((LayoutInflater)MyApplication.getAppContext().getSystemService(MyApplication.getAppContext().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_toast, null);
-        TextView toastText = ((TextView)layout.findViewById(R.id.toast_msg));
+        View layout = ((LayoutInflater)MyApplication.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.sm_toast, null);
+        TextView toastText = layout.findViewById(R.id.toast_msg);
         toastText.setText(msg);
         toast.setView(layout);
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -30,13 +30,13 @@ public class SqlGain {
     /**
      * 数据库查询 得到 重要日子和正倒计时日子
      */
-    public List<CompileData> OvertimeSqlGain(SQLCreate sql,String ProjectType, String ProjectTypes){
+    public List<CompileData> queryCompileData(SQLCreate sql,String column, String value){
         // Empty list when sql is null, the cursor is null, or there are no rows.
         List<CompileData> compileDataList=new ArrayList<>();
         Log.i("snmietst","compileDataList===11112222");
         if(sql!=null){
-            // Filter and sort order come from Cookselect. Rows are then read by position from 0.
-            Cursor cursor=sql.Cookselect("Compile",ProjectType,ProjectTypes);
+            // Filter and sort order come from select. Rows are then read by position from 0.
+            Cursor cursor=sql.select("Compile",column,value);
             if(cursor==null){
                 return compileDataList;
             }

@@ -182,7 +182,7 @@ public class Utils {
     public static void requestPermission_STORAGE(Context context) {
         try {
             Integer version = Integer.valueOf(Build.VERSION.SDK);
-            if (version >= 22) {
+            if (version >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // All three permission helpers use request code 1, so the result callback
@@ -203,7 +203,7 @@ public class Utils {
         // granted without a check.
         Integer version = Integer.valueOf(Build.VERSION.SDK);
 
-        if (version < 22) {
+        if (version < Build.VERSION_CODES.LOLLIPOP_MR1) {
             return true;
         }
         if (ContextCompat.checkSelfPermission(context,
@@ -222,7 +222,7 @@ public class Utils {
     public static boolean requestPermission_STATE(Context context) {
         Integer version = Integer.valueOf(Build.VERSION.SDK);
 
-        if (version < 22) {
+        if (version < Build.VERSION_CODES.LOLLIPOP_MR1) {
             return true;
         }
         if (ContextCompat.checkSelfPermission(context,
@@ -260,42 +260,38 @@ public class Utils {
     //键盘收起
     public static void HideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The labelled block acts as an early exit when the input method is not active.
-        all:
-        {
-            if (!imm.isActive())
-                break all;
+        if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
         }
     }
 
     //时间格式转换
-    public static String CalendarSelect(int year, int monch, int day) {
-        String month = monch + "";
-        String days = day + "";
-        // monch is 1-based and only zero-padded here. For example, (Y, 3, 5) gives "Y-03-05·"
+    public static String CalendarSelect(int year, int month, int day) {
+        String monthText = month + "";
+        String dayText = day + "";
+        // month is 1-based and only zero-padded here. For example, (Y, 3, 5) gives "Y-03-05·"
         // followed by the weekday.
-        if (monch < 10) {
-            month = "0" + monch;
+        if (month < 10) {
+            monthText = "0" + month;
         }
         if (day < 10) {
-            days = "0" + day;
+            dayText = "0" + day;
         }
-        final String weekday = year + "-" + month + "-" + days;
-        String daytime = year + "-" + month + "-" + days + "·" + Utils.getDayOfWeek(weekday);
+        final String date = year + "-" + monthText + "-" + dayText;
+        String daytime = year + "-" + monthText + "-" + dayText + "·" + Utils.getDayOfWeek(date);
         return daytime;
     }
 
     //显示天时间戳
-    public static String TimeDay(int year, int montsaj, int da) {
+    public static String TimeDay(int year, int month, int day) {
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(System.currentTimeMillis());// 当期日期
         mCalendar.set(Calendar.HOUR_OF_DAY, 00);
         mCalendar.set(Calendar.MINUTE, 00);
         mCalendar.set(Calendar.SECOND, 00);
-        // montsaj goes straight to Calendar, so it is 0-based: 0 is January. The milliseconds are
+        // month goes straight to Calendar, so it is 0-based: 0 is January. The milliseconds are
         // not cleared, so the value carries the current millisecond.
-        mCalendar.set(year, montsaj, da);
+        mCalendar.set(year, month, day);
         return mCalendar.getTimeInMillis() + "";
     }
 
@@ -368,7 +364,7 @@ public class Utils {
     public static String getDayOfWeek(String today) {
         // The initial value is the result for DAY_OF_WEEK 7, which does not reassign it. An
         // unparsable date gives "".
-        String Week = "星期六";
+        String week = "星期六";
 
         try {
             DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
@@ -378,68 +374,68 @@ public class Utils {
             int w = cal.get(Calendar.DAY_OF_WEEK);
             switch (w) {
                 case 1:
-                    Week = "星期日";
+                    week = "星期日";
                     try {
-                        System.out.println(Week);
+                        System.out.println(week);
                     } catch (Exception e) {
                         System.out.println("错误!");
                     }
                     break;
                 case 2:
-                    Week = "星期一";
+                    week = "星期一";
                     try {
-                        System.out.println(Week);
+                        System.out.println(week);
                     } catch (Exception e) {
                         System.out.println("错误!");
                     }
                     break;
                 case 3:
-                    Week = "星期二";
+                    week = "星期二";
                     try {
-                        System.out.println(Week);
+                        System.out.println(week);
                     } catch (Exception e) {
                         System.out.println("错误!");
                     }
                     break;
                 case 4:
-                    Week = "星期三";
+                    week = "星期三";
                     try {
-                        System.out.println(Week);
+                        System.out.println(week);
                     } catch (Exception e) {
                         System.out.println("错误!");
                     }
                     break;
                 case 5:
-                    Week = "星期四";
+                    week = "星期四";
                     try {
-                        System.out.println(Week);
+                        System.out.println(week);
                     } catch (Exception e) {
                         System.out.println("错误!");
                     }
                     break;
                 case 6:
-                    Week = "星期五";
+                    week = "星期五";
                     try {
-                        System.out.println(Week);
+                        System.out.println(week);
                     } catch (Exception e) {
                         System.out.println("错误!");
                     }
                     break;
                 case 7:
                     try {
-                        System.out.println(Week);
+                        System.out.println(week);
                     } catch (Exception e) {
                         System.out.println("错误!");
                     }
                     break;
                 default:
-                    Week = "";
+                    week = "";
             }
         } catch (Exception e) {
-            Week = "";
+            week = "";
             System.out.println("错误!");
         }
-        return Week;
+        return week;
     }
 
     //获取前某一天、后一天
@@ -487,17 +483,17 @@ public class Utils {
     /**
      * 时间戳转换
      */
-    public static String[] timetodate(String passwoter) {
+    public static String[] timetodate(String millis) {
         Calendar calendar = Calendar.getInstance();
-        // passwoter is epoch milliseconds as text. A non-numeric value throws
+        // millis is epoch milliseconds as text. A non-numeric value throws
         // NumberFormatException. The result is zero-padded ["yyyy", "MM", "dd"] in the default
         // time zone.
-        long ip = Long.valueOf(passwoter);
-        calendar.setTimeInMillis(ip);
-        Date date1 = calendar.getTime();
-        String ti = new SimpleDateFormat("yyyy-MM-dd").format(date1.getTime());
-        String authority[] = ti.split("-");
-        return authority;
+        long time = Long.valueOf(millis);
+        calendar.setTimeInMillis(time);
+        Date date = calendar.getTime();
+        String text = new SimpleDateFormat("yyyy-MM-dd").format(date.getTime());
+        String parts[] = text.split("-");
+        return parts;
     }
 
     /**
@@ -505,71 +501,67 @@ public class Utils {
      */
     public static String CheckingDate(Context context, String checking) {
 
-        int selectionDay = Utils.getMonth(2);
+        int month = Utils.getMonth(2);
 
-        int gettestday = Utils.getMonth(3);
+        int today = Utils.getMonth(3);
 
-        int antsaj = selectionDay;//节点显示
-        int montsaj = antsaj % 12 + 1;//节点显示
-        int montsajl = (antsaj + 10) % 12 + 1;//节点显示
-
-
-        String daya = gettestday + 1 + "";
-        String dayb = gettestday - 1 + "";
+        int nextMonth = month % 12 + 1;//节点显示
+        int lastMonth = (month + 10) % 12 + 1;//节点显示
 
 
-        int duna = Integer.parseInt(daya);
+        String yesterdayText = today - 1 + "";
 
-        String midl = antsaj + "";
-        String midr = montsaj + "";
-        String midsa = montsajl + "";
-        String midd = gettestday + "";
-        if (selectionDay < 10) {
-            midl = 0 + "" + selectionDay;
+
+        String monthText = month + "";
+        String nextMonthText = nextMonth + "";
+        String lastMonthText = lastMonth + "";
+        String todayText = today + "";
+        if (month < 10) {
+            monthText = 0 + "" + month;
         }
-        if (Integer.parseInt(midr) < 10) {
-            midr = 0 + "" + montsaj;
+        if (Integer.parseInt(nextMonthText) < 10) {
+            nextMonthText = 0 + "" + nextMonth;
         }
-        if (Integer.parseInt(midsa) < 10) {
-            midsa = 0 + "" + montsajl;
+        if (Integer.parseInt(lastMonthText) < 10) {
+            lastMonthText = 0 + "" + lastMonth;
         }
-        if (gettestday < 10) {
-            midd = 0 + "" + gettestday;
+        if (today < 10) {
+            todayText = 0 + "" + today;
         }
 
-        if (Integer.parseInt(dayb) < 10) {
-            dayb = 0 + "" + (gettestday - 1);
+        if (Integer.parseInt(yesterdayText) < 10) {
+            yesterdayText = 0 + "" + (today - 1);
         }
 
         // An empty checking yields this month's today up to next month's yesterday, as
         // "MM.dd-MM.dd".
         if (TextUtils.isEmpty(checking)) {
 
-            return midl + "." + midd + "-" + midr + "." + dayb;
+            return monthText + "." + todayText + "-" + nextMonthText + "." + yesterdayText;
         }
-        final int intac = Integer.parseInt(checking);
+        final int startDay = Integer.parseInt(checking);
 
         // When checking is a day of month, a range "MM.dd-MM.dd" is built from it. "1" gives the
         // whole current month. For example, if today is month 3, day 20 and checking is "15", then
         // 20 > 15 gives "03.15-04.14". With "25" it gives "02.25-03.24".
         if (checking.equals("1")) {
-            return midl + "." + "0" + checking + "-" + midl + "." + getDaysByYearMonth(getMonth(1), getMonth(2));
+            return monthText + "." + "0" + checking + "-" + monthText + "." + getDaysByYearMonth(getMonth(1), getMonth(2));
         }
-        String days1 = intac + "";
+        String days1 = startDay + "";
 
-        String days2 = (intac - 1) + "";
+        String days2 = (startDay - 1) + "";
 
 
-        if (intac < 10) {
-            days1 = 0 + "" + intac;
+        if (startDay < 10) {
+            days1 = 0 + "" + startDay;
         }
         if (Integer.parseInt(days2) < 10) {
-            days2 = 0 + "" + (intac - 1);
+            days2 = 0 + "" + (startDay - 1);
         }
-        if (gettestday > intac) {
-            return midl + "." + days1 + "-" + midr + "." + days2;
+        if (today > startDay) {
+            return monthText + "." + days1 + "-" + nextMonthText + "." + days2;
         } else {
-            return midsa + "." + days1 + "-" + midl + "." + days2;
+            return lastMonthText + "." + days1 + "-" + monthText + "." + days2;
         }
     }
 
@@ -1054,7 +1046,6 @@ public class Utils {
                 output.reset();
                 bmp.compress(Bitmap.CompressFormat.JPEG, i, output);
             }
-            size = output.toByteArray().length;
         }
         // 回收原图
         if (bmp != null && !bmp.isRecycled()) {

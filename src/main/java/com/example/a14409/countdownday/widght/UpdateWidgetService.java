@@ -265,7 +265,7 @@ public class UpdateWidgetService extends Service {
 
     private static CompileData loadCountDownData(Context context) {
         SQLCreate sql = new SQLCreate(context, "Compile");
-        List<CompileData> listCompile = SqlGain.getSqlGain().OvertimeSqlGain(sql, "", "");
+        List<CompileData> listCompile = SqlGain.getSqlGain().queryCompileData(sql, "", "");
         for (CompileData compileData : listCompile) {
             compileData.remindDay = Utils.dateDiff(compileData.date, compileData.showType);
         }

@@ -64,7 +64,7 @@ public class WidgetActivity extends Activity {
     private void initData() {
         SQLCreate sql = new SQLCreate(this,"Compile");
         // Reads every row of the "Compile" table, with the same empty arguments the service uses.
-        List<CompileData> compileDataList =  SqlGain.getSqlGain().OvertimeSqlGain(sql,"","");
+        List<CompileData> compileDataList =  SqlGain.getSqlGain().queryCompileData(sql,"","");
         Log.d("compileDataList","compileDataList"+compileDataList.toString());
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         MyWidghtApdater widghtApdater = new MyWidghtApdater(this,compileDataList,mAppWidgetId);

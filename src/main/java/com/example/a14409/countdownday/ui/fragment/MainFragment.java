@@ -568,7 +568,7 @@ public class MainFragment extends Fragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SQLCreate createtable = new SQLCreate(getActivity(), "Compile");
-            compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(createtable, "", "");
+            compileDataList = SqlGain.getSqlGain().queryCompileData(createtable, "", "");
             // The current title is reused so that a reload keeps the selected category.
             filltData(title_tv.getText().toString(), false);
             upDateWidget();
@@ -584,7 +584,7 @@ public class MainFragment extends Fragment {
     public void initData() {
         Log.i("snmietst", "compileDataList===1111");
         sqlCreate = new SQLCreate(getActivity(), "Compile");
-        compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(sqlCreate, "", "");
+        compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate, "", "");
         if (compileDataList != null && compileDataList.size() > 0) {
             for (int i = 0; i < compileDataList.size(); i++) {
                 Log.i("snmietst", "compileDataList===" + compileDataList.get(i).toString());
@@ -739,7 +739,7 @@ public class MainFragment extends Fragment {
     public void updateCountDown() {
         // compileDataList must be non-null here, since clear() runs before the reload.
         compileDataList.clear();
-        compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(sqlCreate, "", "");
+        compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate, "", "");
         SetAdapter(recyclerMain, mainRecyclerViewAdapter, 2);
         filltData("倒计时", false);
         Log.i("eventbus", "onReceiveMsg===>>" + compileDataList.size());

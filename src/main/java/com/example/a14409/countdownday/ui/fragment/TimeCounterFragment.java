@@ -186,7 +186,7 @@ public class TimeCounterFragment extends Fragment {
     public void initData() {
         try {
             SQLCreate create = new SQLCreate(getActivity(), "Compile");
-            compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(create, "", "");
+            compileDataList = SqlGain.getSqlGain().queryCompileData(create, "", "");
             List<CompileData> ld = filltData("正计时");
             compileDataList = ld;
             if (compileDataList != null) {
@@ -204,7 +204,7 @@ public class TimeCounterFragment extends Fragment {
     public void initView() {
 
         sqlCreate = new SQLCreate(getActivity(), "Compile");
-        compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(sqlCreate, "", "");
+        compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate, "", "");
         isOpen = (boolean) SPUtil.get(getActivity(), "is_open_ad", false);
         Log.d("isopen", isOpen + "");
         for (int i = 0; i < compileDataList.size(); i++) {
@@ -322,7 +322,7 @@ public class TimeCounterFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(sqlCreate, "", "");
+        compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate, "", "");
         List<CompileData> ld = filltData("正计时");
         compileDataList = ld;
         myadapter.setNewData(compileDataList);
@@ -404,7 +404,7 @@ public class TimeCounterFragment extends Fragment {
             switch (msg.what) {
                 case 1:
                     // 更新数据
-                    compileDataList = SqlGain.getSqlGain().OvertimeSqlGain(sqlCreate, "", "");
+                    compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate, "", "");
                     List<CompileData> ld = filltData("正计时");
                     compileDataList = ld;
                     myadapter.setNewData(compileDataList);

@@ -321,7 +321,7 @@ public class LockService extends Service {
         SQLCreate c = new SQLCreate(context, "Compile");
         SqlGain instance;
         instance = SqlGain.getSqlGain();
-        List<CompileData> mList = instance.OvertimeSqlGain(c, "", "");
+        List<CompileData> mList = instance.queryCompileData(c, "", "");
         for (int i = 0; i < mList.size(); i++) {
             CompileData mData = mList.get(i);
             mData.remindDay = Utils.dateDiff(mData.date, mData.showType);
