@@ -27,7 +27,7 @@ public class CategorySelectedImageAdapter extends BaseQuickAdapter<String, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView icon = (ImageView) helper.getView(R.id.iv_icon);
+        ImageView icon = helper.getView(R.id.iv_icon);
         // The radius 5 is passed straight to ImageUtils, which decides its unit.
         ImageUtils.setImageRoundCorner(MyApplication.getAppContext(),item,icon,5);
     }

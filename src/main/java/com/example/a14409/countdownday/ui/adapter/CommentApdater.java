@@ -23,7 +23,7 @@ import java.util.List;
  * Renders comments in list order. The floor label comes from the row position, not from any field
  * of the comment.
  */
-public class CommentApdater extends RecyclerView.Adapter<CommentApdater.MyTimeHolder> {
+public class CommentApdater extends RecyclerView.Adapter<CommentApdater.CommentHolder> {
     private Context context;
     private List<CommentInfo> mCommentInfos;
 
@@ -31,27 +31,27 @@ public class CommentApdater extends RecyclerView.Adapter<CommentApdater.MyTimeHo
      * Replaces the list reference and redraws every row. A null list shows no rows because
      * getItemCount then returns 0.
      */
-    public void setData(List<CommentInfo> ics) {
-        mCommentInfos = ics;
+    public void setData(List<CommentInfo> commentInfos) {
+        mCommentInfos = commentInfos;
         notifyDataSetChanged();
     }
 
-    public CommentApdater(Context context, List<CommentInfo> ics) {
+    public CommentApdater(Context context, List<CommentInfo> commentInfos) {
         this.context = context;
-        mCommentInfos = ics;
+        mCommentInfos = commentInfos;
     }
 
     @NonNull
     @Override
-    public MyTimeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CommentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout_* attributes on the item layout's root are not
         // applied.
-        View inflate = View.inflate(context, R.layout.item_comment, null);
-        return new MyTimeHolder(inflate);
+        View view = View.inflate(context, R.layout.item_comment, null);
+        return new CommentHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyTimeHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
         holder.iv_user_icon.setBackgroundResource(mCommentInfos.get(position).getUserHeader());
         // Only sex 0 shows the male icon. Every other value shows the female icon.
         if (mCommentInfos.get(position).getSex() == 0){
@@ -88,7 +88,7 @@ public class CommentApdater extends RecyclerView.Adapter<CommentApdater.MyTimeHo
         return mCommentInfos==null?0:mCommentInfos.size();
     }
 
-    class MyTimeHolder extends RecyclerView.ViewHolder {
+    class CommentHolder extends RecyclerView.ViewHolder {
         private  ImageView iv_user_icon;
         private  ImageView iv_sex;
         private  TextView tv_comment_floor;
@@ -98,7 +98,7 @@ public class CommentApdater extends RecyclerView.Adapter<CommentApdater.MyTimeHo
         private  TextView tv_user_name;
         private  LinearLayout rl_comment;
 
-        public MyTimeHolder(View itemView) {
+        public CommentHolder(View itemView) {
             super(itemView);
             iv_user_icon = itemView.findViewById(R.id.iv_user_icon);
             iv_sex = itemView.findViewById(R.id.iv_sex);

@@ -34,8 +34,8 @@ public class DefaultSelectedImageAdapter extends BaseQuickAdapter<WallPaper, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, WallPaper item) {
-        ImageView icon = (ImageView) helper.getView(R.id.iv_icon);
-        ImageView lockIcon = (ImageView) helper.getView(R.id.iv_icon_loack);
+        ImageView icon = helper.getView(R.id.iv_icon);
+        ImageView lockIcon = helper.getView(R.id.iv_icon_loack);
         ImageUtils.setImageRoundCorner(MyApplication.getAppContext(), item.getBgUrl(), icon, 5);
         //vip 判断
         if (!SharedPUtils.getIsVip(MyApplication.getAppContext())) {

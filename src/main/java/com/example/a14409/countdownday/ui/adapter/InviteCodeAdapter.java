@@ -25,7 +25,7 @@ public class InviteCodeAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView textView = (TextView) helper.getView(R.id.tv_code);
+        TextView textView = helper.getView(R.id.tv_code);
         // The code string is shown as-is, and a null item shows empty text.
         textView.setText(item);
     }

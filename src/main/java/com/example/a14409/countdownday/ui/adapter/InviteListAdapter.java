@@ -27,10 +27,10 @@ public class InviteListAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView tvCardName = (TextView) helper.getView(R.id.tv_card_name);
-        TextView tvBottom = (TextView) helper.getView(R.id.tv_bottom);
-        TextView tvList = (TextView) helper.getView(R.id.tv_list);
-        ImageView itemIcon = (ImageView) helper.getView(R.id.item_icon);
+        TextView tvCardName = helper.getView(R.id.tv_card_name);
+        TextView tvBottom = helper.getView(R.id.tv_bottom);
+        TextView tvList = helper.getView(R.id.tv_list);
+        ImageView itemIcon = helper.getView(R.id.item_icon);
         // The item must be empty, null or an integer string, because any other text makes parseInt
         // throw. Only a positive count shows the icon and the number. Zero, negative or empty
         // shows the bottom text.

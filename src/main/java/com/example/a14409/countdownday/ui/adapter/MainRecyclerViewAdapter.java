@@ -76,26 +76,26 @@ public class MainRecyclerViewAdapter extends BaseMultiItemQuickAdapter<CompileDa
             helper.setText(R.id.tv_remark, "备注：" + item.remark);
         }
         Log.i("dateeeeeee", "savedata===11=" + item.toString());
-        String date = "";
-        String dateChinese = "";
+        String titleLabel = "";
+        String dateLabel = "";
         Calendar myCalendar = Calendar.getInstance();
         // fieldType 2 prefixes the date with "日期：" and the title with "距离：". The SharedPreferences
         // block below strips these prefixes again before saving.
         if (item.fieldType != 2) {
             helper.setVisible(R.id.widget_day_s, false);
         } else {
-            dateChinese = "日期：";
-            date = "距离：";
+            dateLabel = "日期：";
+            titleLabel = "距离：";
             helper.setVisible(R.id.widget_day_s, true);
         }
         // A null dateType or "0" shows the stored date as is. Any other value shows it converted
         // through ChineseCalendar.toLunar.
         if (item.dateType != null && !item.dateType.equals("0")) {
-            helper.setText(R.id.tv_date_week, dateChinese + ChineseCalendar.toLunar(item.date));
+            helper.setText(R.id.tv_date_week, dateLabel + ChineseCalendar.toLunar(item.date));
         } else {
-            helper.setText(R.id.tv_date_week, dateChinese + item.date);
+            helper.setText(R.id.tv_date_week, dateLabel + item.date);
         }
-        helper.setText(R.id.tv_title, date + item.headline);
+        helper.setText(R.id.tv_title, titleLabel + item.headline);
         // An empty showType behaves like ALL_MINS and shows the hour/minute/second row.
         if (!TextUtils.isEmpty(item.showType)) {
             if (item.showType.equals(CountType.ALL_MINS.name())) {
@@ -177,18 +177,18 @@ public class MainRecyclerViewAdapter extends BaseMultiItemQuickAdapter<CompileDa
         // This runs after setTextColor, so a custom colour overrides the white or gray. textColor
         // must parse as an int, or parseInt throws NumberFormatException.
         if (item != null && !TextUtils.isEmpty(item.textColor)) {
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_title));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_date_week));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_remark));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_day));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_day_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_hou));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_hou_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_min));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_min_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_sec));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_sec_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.widget_day_s));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_title));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_date_week));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_remark));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_day));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_day_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_hou));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_hou_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_min));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_min_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_sec));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_sec_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.widget_day_s));
         }
         // This reads back the texts already set above, so it must stay after them. Only the row at
         // adapter position 0 is saved for the main screen banner.
@@ -227,16 +227,16 @@ public class MainRecyclerViewAdapter extends BaseMultiItemQuickAdapter<CompileDa
     public interface OnItemClick {//回调接口
         void OnItemClick(int position);
 
-        void OnItemLongClick(int positon);
+        void OnItemLongClick(int position);
     }
 
 
     //true----灰色，false----白色
-    private void setTextColor(BaseViewHolder helper, boolean isYestoday) {
+    private void setTextColor(BaseViewHolder helper, boolean isPast) {
 
         // All eleven texts are recoloured on every bind because views are recycled. widget_day_s
         // is left out and only gets the custom colour.
-        if (!isYestoday) {
+        if (!isPast) {
             helper.setTextColor(R.id.tv_title, MyApplication.getAppContext().getResources().getColor(R.color.white));
             helper.setTextColor(R.id.tv_date_week, MyApplication.getAppContext().getResources().getColor(R.color.white));
             helper.setTextColor(R.id.tv_remark, MyApplication.getAppContext().getResources().getColor(R.color.white));

@@ -49,8 +49,8 @@ public class MyAdapter extends CommonAdapter<String> {
     public void setIamgeNull() {
         // Resets the icon of every tracked ImageView and empties the selected paths.
         // SelectedImageViews itself keeps its entries.
-        for (ImageView i : SelectedImageViews) {
-            i.setImageResource(R.mipmap.picture_unselected);
+        for (ImageView imageView : SelectedImageViews) {
+            imageView.setImageResource(R.mipmap.picture_unselected);
         }
         mSelectedImage.removeAll(mSelectedImage);
     }

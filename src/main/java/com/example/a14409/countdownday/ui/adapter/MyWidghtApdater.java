@@ -29,27 +29,27 @@ import java.util.List;
  * WidgetActivity, because the click handler casts it.
  */
 public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidgetHolder> {
-    private List<CompileData> mStringList;
+    private List<CompileData> mDataList;
     private Context context;
     private int mAppWidgetId;
 
-    public void setmStringList(List<CompileData> mStringList) {
-        this.mStringList = mStringList;
+    public void setmDataList(List<CompileData> mDataList) {
+        this.mDataList = mDataList;
         notifyDataSetChanged();
     }
 
     /**
      * 外界添加数据
      */
-    public void addUpdate(CompileData time) {
-        // mStringList must be non-null here; this method does not create it.
-        mStringList.add(time);
+    public void addUpdate(CompileData compileData) {
+        // mDataList must be non-null here; this method does not create it.
+        mDataList.add(compileData);
         notifyDataSetChanged();
     }
 
-    public MyWidghtApdater(Context context, List<CompileData> stringList, int mAppWidgetId) {
+    public MyWidghtApdater(Context context, List<CompileData> dataList, int mAppWidgetId) {
         this.context = context;
-        this.mStringList = stringList;
+        this.mDataList = dataList;
         this.mAppWidgetId = mAppWidgetId;
     }
 
@@ -64,9 +64,9 @@ public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidg
 
     @Override
     public void onBindViewHolder(MyWidgetHolder holder, int position) {
-        final CompileData compileData = mStringList.get(position);
+        final CompileData compileData = mDataList.get(position);
         holder.tv_name.setText(compileData.headline);
-        holder.tv_beizhu.setText(compileData.date);
+        holder.tv_date.setText(compileData.date);
         // dateDiff "0" selects the elapsed branch, which shows the dateDiffOut value.
         if (Utils.dateDiff(compileData.date, compileData.showType).equals("0")) {
             holder.tv_now.setText("已过去");
@@ -103,14 +103,14 @@ public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidg
 
     @Override
     public int getItemCount() {
-        return mStringList == null ? 0 : mStringList.size();
+        return mDataList == null ? 0 : mDataList.size();
     }
 
 
     class MyWidgetHolder extends RecyclerView.ViewHolder {
         private RelativeLayout rl_right;
         private TextView tv_name;
-        private TextView tv_beizhu;
+        private TextView tv_date;
         private TextView tv_count;
         private TextView tv_now;
 
@@ -118,7 +118,7 @@ public class MyWidghtApdater extends RecyclerView.Adapter<MyWidghtApdater.MyWidg
             super(itemView);
             rl_right = itemView.findViewById(R.id.right);
             tv_name = itemView.findViewById(R.id.widget_name);
-            tv_beizhu = itemView.findViewById(R.id.widget_time);
+            tv_date = itemView.findViewById(R.id.widget_time);
             tv_count = itemView.findViewById(R.id.widget_day);
             tv_now = itemView.findViewById(R.id.widget_day_s);
         }

@@ -72,23 +72,23 @@ public class PositiveAdapter extends BaseMultiItemQuickAdapter<CompileData, Base
                 helper.setText(R.id.tv_remark, "备注：" + item.remark);
             }
             // The labels are set only for fieldType 2. Other rows show the bare date and headline.
-            String h = "",s = "";
+            String dateLabel = "",titleLabel = "";
             if (item.fieldType != 2) {
                 helper.setVisible(R.id.widget_day_s, false);
             } else {
                 helper.setVisible(R.id.widget_day_s, true);
-                h = "日期：";
-                s = "距离：";
+                dateLabel = "日期：";
+                titleLabel = "距离：";
             }
             Log.d("dateeeeeee",item.date);
             Calendar cal=Calendar.getInstance();
             // A dateType of "0" shows the stored date as is. Any other value shows it through
             // ChineseCalendar.toLunar.
             if (item.dateType.equals("0"))
-                helper.setText(R.id.tv_date_week, h + item.date);
+                helper.setText(R.id.tv_date_week, dateLabel + item.date);
             else
-                helper.setText(R.id.tv_date_week, h + ChineseCalendar.toLunar(item.date));
-            helper.setText(R.id.tv_title, s + item.headline);
+                helper.setText(R.id.tv_date_week, dateLabel + ChineseCalendar.toLunar(item.date));
+            helper.setText(R.id.tv_title, titleLabel + item.headline);
             helper.setText(R.id.widget_day_s, "已经");
 
             helper.setText(R.id.tv_day_value,Utils.dateDiffOut(item.date,item.showType));
@@ -129,18 +129,18 @@ public class PositiveAdapter extends BaseMultiItemQuickAdapter<CompileData, Base
         // textColor holds an int in decimal text, and Integer.parseInt throws on anything else. An
         // empty value leaves the colours the recycled view already had.
         if (item != null && !TextUtils.isEmpty(item.textColor)) {
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_title));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_date_week));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_remark));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_day));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_day_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_hou));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_hou_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_min));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_min_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_sec));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.tv_sec_value));
-            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), (TextView) helper.getView(R.id.widget_day_s));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_title));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_date_week));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_remark));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_day));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_day_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_hou));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_hou_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_min));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_min_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_sec));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.tv_sec_value));
+            ImageUtils.setTextColor(getContext(), Integer.parseInt(item.textColor), helper.getView(R.id.widget_day_s));
         }
     }
 
@@ -151,7 +151,7 @@ public class PositiveAdapter extends BaseMultiItemQuickAdapter<CompileData, Base
     }
 
     public interface OnItemClick {
-        void OnItemClick(int Position);
-        void OnItemLongClick(int Position);
+        void OnItemClick(int position);
+        void OnItemLongClick(int position);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists ShareInfo entries with a checkbox each. The click callback decides what checking means.
  */
-public class SelectShareApdater extends RecyclerView.Adapter<SelectShareApdater.MyTimeHolder> {
+public class SelectShareApdater extends RecyclerView.Adapter<SelectShareApdater.SelectShareHolder> {
     private Context context;
     private List<ShareInfo> mShareInfos;
 
@@ -39,16 +39,16 @@ public class SelectShareApdater extends RecyclerView.Adapter<SelectShareApdater.
     }
 
     @Override
-    public MyTimeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SelectShareHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout_width and layout_height of the item root are
         // not applied.
         View view = View.inflate(context, R.layout.item_select_share, null);
-        MyTimeHolder myTimeHolder = new MyTimeHolder(view);
-        return myTimeHolder;
+        SelectShareHolder holder = new SelectShareHolder(view);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(MyTimeHolder holder, final int position) {
+    public void onBindViewHolder(SelectShareHolder holder, final int position) {
         holder.tv_content.setText("距离"+mShareInfos.get(position).getHeadline());
         if (!TextUtils.isEmpty(mShareInfos.get(position).getRemark()))
             holder.tv_content2.setText(mShareInfos.get(position).getRemark());
@@ -84,16 +84,16 @@ public class SelectShareApdater extends RecyclerView.Adapter<SelectShareApdater.
         return mShareInfos == null ? 0 : mShareInfos.size();
     }
 
-    class MyTimeHolder extends RecyclerView.ViewHolder {
+    class SelectShareHolder extends RecyclerView.ViewHolder {
         private TextView tv_content, tv_content2, tv_distance_count2,tv_distance_count3;
         private RelativeLayout rl_select_share;
         private CheckBox cb_share;
-        public MyTimeHolder(View itemView) {
+        public SelectShareHolder(View itemView) {
             super(itemView);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            tv_content2 = (TextView) itemView.findViewById(R.id.tv_content2);
-            tv_distance_count2 = (TextView) itemView.findViewById(R.id.tv_distance_count2);
-            tv_distance_count3 = (TextView) itemView.findViewById(R.id.tv_distance_count3);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            tv_content2 = itemView.findViewById(R.id.tv_content2);
+            tv_distance_count2 = itemView.findViewById(R.id.tv_distance_count2);
+            tv_distance_count3 = itemView.findViewById(R.id.tv_distance_count3);
             cb_share = itemView.findViewById(R.id.cb_share);
             rl_select_share=itemView.findViewById(R.id.rl_select_share);
         }

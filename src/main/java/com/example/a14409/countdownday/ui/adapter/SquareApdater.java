@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows shared entries with their author, likes, comment count and creation date.
  */
-public class SquareApdater extends RecyclerView.Adapter<SquareApdater.MyTimeHolder> {
+public class SquareApdater extends RecyclerView.Adapter<SquareApdater.SquareHolder> {
     private Context context;
     private List<ShareInfo> mShareInfos;
 
@@ -36,15 +36,15 @@ public class SquareApdater extends RecyclerView.Adapter<SquareApdater.MyTimeHold
     }
 
     @Override
-    public MyTimeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SquareHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's XML layout size attributes are not applied.
         View view = View.inflate(context, R.layout.item_square, null);
-        MyTimeHolder myTimeHolder = new MyTimeHolder(view);
-        return myTimeHolder;
+        SquareHolder holder = new SquareHolder(view);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(MyTimeHolder holder, final int position) {
+    public void onBindViewHolder(SquareHolder holder, final int position) {
         // getUserHeader is used as a drawable resource id.
         holder.iv_user_icon.setBackgroundResource(mShareInfos.get(position).getUserHeader());
         // Sex 0 gets the man icon. Any other value gets the women icon.
@@ -96,24 +96,24 @@ public class SquareApdater extends RecyclerView.Adapter<SquareApdater.MyTimeHold
         return mShareInfos == null ? 0 : mShareInfos.size();
     }
 
-    class MyTimeHolder extends RecyclerView.ViewHolder {
+    class SquareHolder extends RecyclerView.ViewHolder {
         private ImageView iv_user_icon,iv_comment,iv_sex,iv_like;
         private TextView tv_name,tv_content,tv_date,tv_like,tv_comment,tv_content2,tv_age;
         private LinearLayout ll_item_square;
-        public MyTimeHolder(View itemView) {
+        public SquareHolder(View itemView) {
             super(itemView);
-            iv_user_icon = (ImageView) itemView.findViewById(R.id.iv_user_icon);
-            iv_sex = (ImageView) itemView.findViewById(R.id.iv_sex);
-            iv_like = (ImageView) itemView.findViewById(R.id.iv_like);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_user_name);
-            tv_age = (TextView) itemView.findViewById(R.id.tv_age);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            tv_content2 = (TextView) itemView.findViewById(R.id.tv_content2);
-            tv_like = (TextView) itemView.findViewById(R.id.tv_like);
-            tv_comment = (TextView) itemView.findViewById(R.id.tv_comment);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            ll_item_square = (LinearLayout) itemView.findViewById(R.id.ll_item_square);
-            iv_comment = (ImageView) itemView.findViewById(R.id.iv_comment);
+            iv_user_icon = itemView.findViewById(R.id.iv_user_icon);
+            iv_sex = itemView.findViewById(R.id.iv_sex);
+            iv_like = itemView.findViewById(R.id.iv_like);
+            tv_name = itemView.findViewById(R.id.tv_user_name);
+            tv_age = itemView.findViewById(R.id.tv_age);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            tv_content2 = itemView.findViewById(R.id.tv_content2);
+            tv_like = itemView.findViewById(R.id.tv_like);
+            tv_comment = itemView.findViewById(R.id.tv_comment);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            ll_item_square = itemView.findViewById(R.id.ll_item_square);
+            iv_comment = itemView.findViewById(R.id.iv_comment);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.example.a14409.countdownday.ui.adapter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,14 +40,13 @@ public class StartAdapter extends BaseQuickAdapter<StartAdapter.StartBean, BaseV
 
         // Both branches set colours and backgrounds because rows are recycled.
         if(item.isSelect){
-            // -1 is opaque white as an ARGB int.
-            helper.setTextColor(R.id.item_start_msg, -1);
-            helper.setTextColor(R.id.item_start_name, -1);
+            helper.setTextColor(R.id.item_start_msg, Color.WHITE);
+            helper.setTextColor(R.id.item_start_name, Color.WHITE);
             helper.setBackgroundResource(R.id.item_start_space,R.drawable.item_bg_select);
             helper.setBackgroundResource(R.id.item_start_btn,R.mipmap.item_select);
         }else{
-            helper.setTextColor(R.id.item_start_msg, -8355182);
-            helper.setTextColor(R.id.item_start_name, -12235939);
+            helper.setTextColor(R.id.item_start_msg, 0xFF808292);
+            helper.setTextColor(R.id.item_start_name, 0xFF454B5D);
             helper.setBackgroundResource(R.id.item_start_space,R.drawable.item_bg_unselect);
             helper.setBackgroundResource(R.id.item_start_btn,R.mipmap.item_unselect);
         }

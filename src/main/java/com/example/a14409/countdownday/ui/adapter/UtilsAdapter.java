@@ -48,14 +48,14 @@ public class UtilsAdapter extends BaseQuickAdapter<UtilBean, BaseViewHolder> imp
         switch (utilBean.getName()) {
             case "计时器":
                 MobclickAgent.onEvent(MyApplication.getAppContext(), "btn_timer");
-                Intent mainAdd = new Intent(mContext, TimerCountActivity.class);
+                Intent timer = new Intent(mContext, TimerCountActivity.class);
                 // mContext must be an Activity. Starting an activity from a non-activity context
                 // without FLAG_ACTIVITY_NEW_TASK throws.
-                mContext.startActivity(mainAdd);
+                mContext.startActivity(timer);
                 break;
             case "日期计算器":
-                Intent mainFive = new Intent(mContext, DateComputeActivity.class);
-                mContext.startActivity(mainFive);
+                Intent dateCompute = new Intent(mContext, DateComputeActivity.class);
+                mContext.startActivity(dateCompute);
                 MobclickAgent.onEvent(MyApplication.getAppContext(), "btn_date_calculator");
                 break;
             case "日历":

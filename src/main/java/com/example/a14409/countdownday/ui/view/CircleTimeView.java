@@ -65,8 +65,8 @@ public class CircleTimeView extends View {
     @Override
     protected void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        float of = getWidth() / 2;
-        canvas.translate(of, of);
+        float center = getWidth() / 2;
+        canvas.translate(center, center);
         // size is 5dp in pixels, reused as degrees per tick. At density 3, size 15 gives 360/15 =
         // 24 ticks.
         long lines=(360/size);

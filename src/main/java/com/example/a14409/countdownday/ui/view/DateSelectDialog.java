@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar;
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 import cn.carbs.android.indicatorview.library.IndicatorView;
 
@@ -18,10 +19,8 @@ import com.snmi.baselibrary.utils.ApiUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 //公历农历日期选择
 public class DateSelectDialog extends Dialog implements View.OnClickListener, IndicatorView.OnIndicatorChangedListener {
@@ -57,14 +56,14 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener, In
 
         // The views exist only after setContentView, so initCalendar must not be called before
         // onCreate has run.
-        mGLCView = (GregorianLunarCalendarView) findViewById(R.id.calendar_view);
+        mGLCView = findViewById(R.id.calendar_view);
 
-        mIndicatorView = (IndicatorView) findViewById(R.id.indicator_view);
+        mIndicatorView = findViewById(R.id.indicator_view);
         mIndicatorView.setOnIndicatorChangedListener(this);
 
-        tv_ok=(TextView) findViewById(R.id.tv_ok);
+        tv_ok=findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(this);
-        tv_cancel=(TextView) findViewById(R.id.tv_cancel);
+        tv_cancel=findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(this);
 
         ApiUtils.report("showDateSelectDialog");
@@ -95,19 +94,19 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener, In
                 break;
             case R.id.tv_ok:
                 Calendar selectCalendar = mGLCView.getCalendarData().getCalendar();
-                int year = selectCalendar.get(selectCalendar.YEAR);
+                int year = selectCalendar.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based. Adding 1 gives 1 to 12, so index 2 becomes month
                 // 3.
-                int month = selectCalendar.get(selectCalendar.MONTH) + 1;
-                int day = selectCalendar.get(selectCalendar.DAY_OF_MONTH);
+                int month = selectCalendar.get(Calendar.MONTH) + 1;
+                int day = selectCalendar.get(Calendar.DAY_OF_MONTH);
                 // 农历年、月、日字段（日历库的自定义字段）
-                int LunarYear = selectCalendar.get(801);
-                int LunarMonth = selectCalendar.get(802);
-                int LunarDay = selectCalendar.get(803);
+                int lunarYear = selectCalendar.get(ChineseCalendar.CHINESE_YEAR);
+                int lunarMonth = selectCalendar.get(ChineseCalendar.CHINESE_MONTH);
+                int lunarDay = selectCalendar.get(ChineseCalendar.CHINESE_DATE);
 
                 // The Gregorian date is zero-padded yyyy-MM-dd, the form the list sorts and compares;
                 // the lunar one is not, so month 3 and day 7 give "...-3-7".
-                mDateSelect.dateSelect(String.format("%04d-%02d-%02d", year, month, day), LunarYear + "-" + LunarMonth + "-" + LunarDay, mode + "");
+                mDateSelect.dateSelect(String.format("%04d-%02d-%02d", year, month, day), lunarYear + "-" + lunarMonth + "-" + lunarDay, mode + "");
                 ApiUtils.report("showDateSelectDialog_ok");
                 dismiss();
                 break;
@@ -212,18 +211,10 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener, In
             cal.setTime(date);
 
             cal2.setTime(date2);
-            List<String> list = new ArrayList<String>();
             // This is the gap in whole seconds, rounded to days, so a daylight-saving day of 23 or
             // 25 hours still counts as one. A gap of 259200s gives 3. If bdate is earlier, the
             // result is negative, and one day earlier also gives -1.
             int day = (int) Math.round((cal2.getTime().getTime() / 1000 - cal.getTime().getTime() / 1000) / 3600.0 / 24);
-
-            for (int i = 0; i <= day; i++) {
-                list.add(sdf.format(cal.getTime()));
-
-                cal.add(Calendar.DAY_OF_MONTH, 1);
-            }
-
 
             return day;
         } catch (ParseException e) {

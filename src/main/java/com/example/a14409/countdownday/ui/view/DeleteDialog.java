@@ -30,9 +30,9 @@ public class DeleteDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         //取消
-        Button bt_left = (Button) view.findViewById(R.id.bt_left);
+        Button bt_left = view.findViewById(R.id.bt_left);
         //确认
-        Button bt_right = (Button) view.findViewById(R.id.bt_right);
+        Button bt_right = view.findViewById(R.id.bt_right);
 
         bt_left.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,13 +57,13 @@ public class ImageDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Taps only call back and never dismiss, so the caller closes the dialog.
         switch (v.getId()){
-            case R.id. iv_camera:
+            case R.id.iv_camera:
                 mImageInterface.onCamera();
                 break;
-            case R.id. iv_image:
+            case R.id.iv_image:
                 mImageInterface.onImage();
                 break;
-            case R.id. iv_selected:
+            case R.id.iv_selected:
                 mImageInterface.onSelected();
                 break;
         }

@@ -315,9 +315,9 @@ public class GuideManager {
     //初始化引导页的FragmentList集合
     private void initFragmentList() {
         guideFragmentList = new ArrayList<>();
-        for (Integer integer : guideImages) {
+        for (Integer imageSource : guideImages) {
             Bundle bundle = new Bundle();
-            bundle.putInt("image_source", integer);
+            bundle.putInt("image_source", imageSource);
             GuideFragment guideFragment = GuideFragment.getInstance(bundle);
             guideFragmentList.add(guideFragment);
 
@@ -392,7 +392,7 @@ public class GuideManager {
     public static class GuideConfig {
 
         private List<Integer> configGuideImages;
-        private int configdDotDefaultColor;
+        private int configDotDefaultColor;
         private int configDotCheckColor;
         private int configGuideBtnColor;
         private String configGuideBtnText;
@@ -415,7 +415,7 @@ public class GuideManager {
             if (configGuideImages != null && configGuideImages.size() > 0) {
                 guideManager.setGuideImages(configGuideImages);
             }
-            guideManager.setDotDefaultColor(configdDotDefaultColor);
+            guideManager.setDotDefaultColor(configDotDefaultColor);
             guideManager.setDotCheckColor(configDotCheckColor);
             guideManager.setGuideBtnColor(configGuideBtnColor);
             guideManager.setGuideBtnText(configGuideBtnText);
@@ -450,7 +450,7 @@ public class GuideManager {
         }
 
         public Builder setBuilderDotDefaultColor(int builderDotDefaultColor) {
-            config.configdDotDefaultColor = builderDotDefaultColor;
+            config.configDotDefaultColor = builderDotDefaultColor;
             return this;
         }
 

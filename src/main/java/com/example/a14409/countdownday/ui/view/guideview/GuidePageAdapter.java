@@ -25,8 +25,7 @@ public class GuidePageAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Returns the same instance for a position every time.
-        GuideFragment fragment = guideFragments.get(position);
-        return fragment;
+        return guideFragments.get(position);
     }
 
     @Override
