@@ -73,9 +73,8 @@ public class CategorySelectedActivity extends BaseActivity implements OnItemClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 0 equals Activity.RESULT_CANCELED, so the caller sees a cancel unless back() later sets
-        // a result with a path.
-        setResult(0);
+        // The caller sees a cancel unless back() later sets a result with a path.
+        setResult(RESULT_CANCELED);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class CompileTypeChangeActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setEnterTransition(new Slide(Gravity.TOP));
         }
         mHeadFinish.setVisibility(View.GONE);
@@ -72,9 +72,9 @@ public class CompileTypeChangeActivity extends BaseActivity implements View.OnCl
     @Override
     protected void bindViews() {
         Intent intent = getIntent();
-        String date = null;
+        String selectedType = null;
         if (intent.hasExtra("text")) {
-            date = intent.getStringExtra("text");
+            selectedType = intent.getStringExtra("text");
         }
         // One 60dp row per CompileType, separated by a 1dp top margin, in enum order.
         for (CompileType type : getValues()) {
@@ -89,8 +89,8 @@ public class CompileTypeChangeActivity extends BaseActivity implements View.OnCl
             textView.setTextSize(16);
             textView.setOnClickListener(this);
             textView.setText(type.getName());
-            // A null date never matches, so with no extra no row is highlighted here.
-            if(type.getName().equals(date)){
+            // A null selectedType never matches, so with no extra no row is highlighted here.
+            if(type.getName().equals(selectedType)){
                 // Must equal the name passed in start(); the launching TextView morphs into this
                 // row.
                 ViewCompat.setTransitionName(textView, "---");
@@ -100,7 +100,7 @@ public class CompileTypeChangeActivity extends BaseActivity implements View.OnCl
         }
         // An empty or missing text, or "倒计时", marks the select-all title as current and gives it
         // the shared transition name.
-        if(TextUtils.isEmpty(date) || "倒计时".equals(date)){
+        if(TextUtils.isEmpty(selectedType) || "倒计时".equals(selectedType)){
             selectTitile.setBackgroundColor(0xFF323642);
             ViewCompat.setTransitionName(selectTitile, "---");
         }
@@ -130,7 +130,7 @@ public class CompileTypeChangeActivity extends BaseActivity implements View.OnCl
     public static void start(Activity act, TextView tv, int requestCode) {
         Intent intent = new Intent(act, CompileTypeChangeActivity.class);
         intent.putExtra("text", tv.getText().toString());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(act,
                     Pair.<View, String>create(tv, "---"));
             act.startActivityForResult(intent, requestCode, options.toBundle());
@@ -141,7 +141,7 @@ public class CompileTypeChangeActivity extends BaseActivity implements View.OnCl
     public static void start(Fragment fragment, TextView tv, int requestCode) {
         Intent intent = new Intent(fragment.getContext(), CompileTypeChangeActivity.class);
         intent.putExtra("text", tv.getText().toString());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(fragment.getActivity(),
                     Pair.<View, String>create(tv, "---"));
             fragment.startActivityForResult(intent, requestCode, options.toBundle());

@@ -232,10 +232,10 @@ public class DesktopConfigActivity extends BaseActivity implements RadioGroup.On
         widget_time.setTextColor(desktop_item_3_date_value);
         // SRC_IN paints the chosen color only where the widget_bg pixels are opaque, keeping the
         // drawable's shape and scaling by that color's alpha.
-        Bitmap bp = ImageUtils.getBitmap(R.drawable.widget_bg);
-        Canvas canvas = new Canvas(bp);
+        Bitmap bitmap = ImageUtils.getBitmap(R.drawable.widget_bg);
+        Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(desktop_item_3_bg_value, PorterDuff.Mode.SRC_IN);
-        widget_bg.setImageBitmap(bp);
+        widget_bg.setImageBitmap(bitmap);
     }
 
     /**
@@ -247,34 +247,34 @@ public class DesktopConfigActivity extends BaseActivity implements RadioGroup.On
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // The pager keys pages by the object returned from instantiateItem, so match it
             // through the holder's root view.
-            return object instanceof ItemView && ((ItemView) object).bean == view;
+            return object instanceof ItemView && ((ItemView) object).root == view;
         }
 
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            View bean = null;
+            View root = null;
             ItemView item = null;
             // Cases must cover every position below getCount.
             switch (position) {
                 case 0:
-                    bean = View.inflate(container.getContext(), R.layout.desktop_loop_item_2, null);
+                    root = View.inflate(container.getContext(), R.layout.desktop_loop_item_2, null);
                     item = new ItemView_2();
                     break;
                 case 1:
-                    bean = View.inflate(container.getContext(), R.layout.desktop_loop_item_1, null);
+                    root = View.inflate(container.getContext(), R.layout.desktop_loop_item_1, null);
                     item = new ItemView_1();
                     break;
                 case 2:
-                    bean = View.inflate(container.getContext(), R.layout.desktop_loop_item_3, null);
+                    root = View.inflate(container.getContext(), R.layout.desktop_loop_item_3, null);
                     item = new ItemView_3();
                     break;
             }
-            item.bean = bean;
+            item.root = root;
             // Bind before listener(), because listener() reads the bound fields.
-            item.unbinder = ButterKnife.bind(item, item.bean);
+            item.unbinder = ButterKnife.bind(item, item.root);
             item.listener();
-            container.addView(item.bean);
+            container.addView(item.root);
             return item;
         }
 
@@ -284,7 +284,7 @@ public class DesktopConfigActivity extends BaseActivity implements RadioGroup.On
                 ItemView item = (ItemView) object;
                 // Unbinding nulls the holder's view fields; a second unbind on the same holder
                 // throws.
-                container.removeView(item.bean);
+                container.removeView(item.root);
                 item.unbinder.unbind();
             }
         }
@@ -308,7 +308,7 @@ public class DesktopConfigActivity extends BaseActivity implements RadioGroup.On
         abstract void listener();
 
         Unbinder unbinder;
-        View bean;
+        View root;
     }
 
     public class ItemView_1 extends ItemView implements SeekBar.OnSeekBarChangeListener {

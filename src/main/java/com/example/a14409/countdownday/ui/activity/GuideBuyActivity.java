@@ -34,7 +34,7 @@ public class GuideBuyActivity extends AppCompatActivity implements View.OnClickL
         findViewById(R.id.ll_vip).setOnClickListener(this);
         findViewById(R.id.ll_beg).setOnClickListener(this);
 
-        ImageView iv_content = (ImageView) findViewById(R.id.iv_content);
+        ImageView iv_content = findViewById(R.id.iv_content);
         // The full bitmap is decoded only to read its width and height.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_guide_buy_bg);
         int width = bitmap.getWidth();

@@ -173,7 +173,6 @@ public class NewCounterActivity extends BaseActivity {
             compileData.date = DateUtil.getDayNow();
             compileData.headline = "正计时";
             compileData.bgcolor = "#FFFFFFFF";
-            compileData.bgcolor = "#FFFFFFFF";
             compileData.type = "正计时";
             // Captures the headline field before any record text is put into it. saveData removes
             // a calendar entry under this title only when it is non-empty.
@@ -248,8 +247,8 @@ public class NewCounterActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         });
-        switchCompile.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        switchCompile.setOnCheckedChangeListener((compoundButton, checked) -> {
+            if (checked) {
                 compileData.stick = "1";
             } else {
                 compileData.stick = "0";
@@ -399,25 +398,25 @@ public class NewCounterActivity extends BaseActivity {
         if (compileData.dateType == null || compileData.dateType.equals("null")) {
             compileData.dateType = "0";
         }
-        String s = editImport.getText().toString();
+        String remarkText = editImport.getText().toString();
         // The "remark_add" event fires only when the field's text is non-empty and differs from
         // the record's remark.
-        if (compileData.remark != null && !compileData.remark.equals(s) && !TextUtils.isEmpty(s)) {
-            MobclickAgent.onEvent(getBaseContext(), "remark_add", s);
+        if (compileData.remark != null && !compileData.remark.equals(remarkText) && !TextUtils.isEmpty(remarkText)) {
+            MobclickAgent.onEvent(getBaseContext(), "remark_add", remarkText);
         }
         if (!compileData.headline.equals(historyTitle) && !TextUtils.isEmpty(historyTitle)) {
             CalendarProviderManager.deleteCalendar(MyApplication.getAppContext(), historyTitle);
         }
-        String s1 = compileDate.getText().toString();
+        String dateText = compileDate.getText().toString();
         if (type.equals("0")) {
-            if (TextUtils.isEmpty(compileData.headline) || TextUtils.isEmpty(s1)) {
+            if (TextUtils.isEmpty(compileData.headline) || TextUtils.isEmpty(dateText)) {
                 Log.d("TAGV", "-----AAA----");
                 showToast("请确保数据都填写了哦");
                 return false;
             }
             // The remark is taken from the field at save time rather than relying only on the
             // watcher.
-            compileData.remark = s;
+            compileData.remark = remarkText;
             compileData.bg_path = "";
             // Only new records get a creation time. Edits keep the createDate they arrived with,
             // which the upload below formats.
@@ -426,11 +425,11 @@ public class NewCounterActivity extends BaseActivity {
             EventBus.getDefault().post(new EventMessage("showTaskGuide2"));
         } else {
             isChanged = true;
-            if (TextUtils.isEmpty(compileData.headline) || TextUtils.isEmpty(s1)) {
+            if (TextUtils.isEmpty(compileData.headline) || TextUtils.isEmpty(dateText)) {
                 showToast("请确保数据都填写了哦");
                 return false;
             }
-            compileData.remark = s;
+            compileData.remark = remarkText;
             sqlCreate.updateCompileData(compileData);
         }
         // The upload runs on its own thread after the local write. Both callbacks are empty, so a
@@ -481,8 +480,8 @@ public class NewCounterActivity extends BaseActivity {
         // Unchanged records leave normally. Otherwise the user is asked: "yes" closes only if
         // saveData succeeds, so an incomplete record keeps the screen open, and "no" discards the
         // edits.
-        String s = EncryptUtils.encryptMD5ToString(compileData.toString());
-        if (s.equals(historyBeanHash)) {
+        String hash = EncryptUtils.encryptMD5ToString(compileData.toString());
+        if (hash.equals(historyBeanHash)) {
             super.onBackPressed();
         } else {
             new YNDialog(this, "是否要保存此次编辑？", new YNDialog.OnClick() {

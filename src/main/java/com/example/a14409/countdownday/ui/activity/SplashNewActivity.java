@@ -112,9 +112,9 @@ public class SplashNewActivity extends BaseSplashActivity {
         try {
             // Reads UMENG_APPKEY from the application's manifest meta-data. NameNotFoundException
             // is only printed, so the launch still goes ahead.
-            String appMV = getPackageManager().getApplicationInfo(getPackageName(),
+            String umengAppKey = getPackageManager().getApplicationInfo(getPackageName(),
                     PackageManager.GET_META_DATA).metaData.getString("UMENG_APPKEY");
-            Log.i("snmitest", "config---appMV=" + appMV);
+            Log.i("snmitest", "config---appMV=" + umengAppKey);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -184,7 +184,7 @@ public class MainFragment extends Fragment {
     @Subscribe
     public void onEvent(String cmd) {
         if (mRootView != null) {
-            ViewUtils.setImageBg((ImageView) mRootView.findViewById(R.id.show_bg));
+            ViewUtils.setImageBg(mRootView.findViewById(R.id.show_bg));
         }
     }
 
@@ -358,7 +358,7 @@ public class MainFragment extends Fragment {
         int minute = ca.get(Calendar.MINUTE);// 当前分钟数
         int second = ca.get(Calendar.SECOND);// 当前秒数
         Log.i("snmitest", "rl_treasure_chest" + ca.get(Calendar.MINUTE) + "   " + ca.get(Calendar.SECOND));
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Milliseconds until the next full hour. At 14:25:30 this is 3600000 - 25*60000 - 30*1000
         // = 2070000 ms (34 min 30 s). The current millisecond is ignored, so the end can land up
         // to 999 ms past the hour. The largest value is 3600000, so int arithmetic cannot
@@ -368,11 +368,11 @@ public class MainFragment extends Fragment {
         mCountDownTimerUtils.start();
         // The stored end time is what onResume compares against to clear
         // "treasure_task_countdown_start" once the hour has passed.
-        long endTime = l + countDownTime;
+        long endTime = now + countDownTime;
         SPStaticUtils.put("treasure_task_countdown_time_end", endTime);
         SPStaticUtils.put("treasure_task_countdown_time", countDownTime);
         SPStaticUtils.put("treasure_task_countdown_start", true);
-        Log.i("snmitest", "treasure_task_countdown_start1133--" + DateUtils.l2s(l, "yyyy年MM月dd日 HH:mm:ss"));
+        Log.i("snmitest", "treasure_task_countdown_start1133--" + DateUtils.l2s(now, "yyyy年MM月dd日 HH:mm:ss"));
         Log.i("snmitest", "treasure_task_countdown_start1144--" + countDownTime);
         Log.i("snmitest", "treasure_task_countdown_start1155--" + DateUtils.l2s(endTime, "yyyy年MM月dd日 HH:mm:ss"));
     }
@@ -398,9 +398,8 @@ public class MainFragment extends Fragment {
         });
         Window window = mAdDialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the dialog window fills the screen and its own layout handles
-            // positioning.
-            window.setLayout(-1, -1);
+            // The dialog window fills the screen and its own layout handles positioning.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.CENTER);
         }
         mAdDialog.show();
@@ -414,12 +413,12 @@ public class MainFragment extends Fragment {
         dialog.setContentView(inflater.inflate(R.layout.dialog_select_add, null));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        ((RelativeLayout) dialog.findViewById(R.id.rl_dialog_root)).setOnClickListener(v -> dialog.dismiss());
-        ((ImageView) dialog.findViewById(R.id.iv_top_close)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.rl_dialog_root).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.iv_top_close).setOnClickListener(v -> {
             dialog.dismiss();
             ApiUtils.report("showSelectDialogCloseBtn");
         });
-        ((RelativeLayout) dialog.findViewById(R.id.rl_custom)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.rl_custom).setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), CompileActivity.class);
             intent.putExtra("type", "0");
             String type = title_tv.getText().toString();
@@ -435,7 +434,7 @@ public class MainFragment extends Fragment {
             dialog.dismiss();
             ApiUtils.report("showSelectDialogCustom");
         });
-        ((RelativeLayout) dialog.findViewById(R.id.rl_fast)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.rl_fast).setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), NewCountDownGuideActivity.class);
             startActivity(intent);
             dialog.dismiss();
@@ -443,7 +442,7 @@ public class MainFragment extends Fragment {
         });
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.CENTER);
         }
         // show() can fail when the activity's window is gone. The exception is swallowed, and in
@@ -478,20 +477,20 @@ public class MainFragment extends Fragment {
     /**
      * 填充数据，切换分类调用此方法填充数据
      */
-    private void filltData(final String str, boolean isCheckNewCountDownGuide) {
+    private void filltData(final String title, boolean isCheckNewCountDownGuide) {
         // data is replaced on every fill and handed to the adapter. Positions from item clicks and
         // long clicks therefore index into this list.
         data = new ArrayList<>();
         // "倒计时" means every entry except "正计时". Any other title keeps only entries whose type
         // equals it exactly, and "正计时" is excluded in both cases, so choosing "正计时" yields an
         // empty list.
-        if (!"倒计时".equals(str)) {
+        if (!"倒计时".equals(title)) {
             // Collections2.filter returns a live view over compileDataList. It is copied into data
             // right away, so later reloads of compileDataList do not change what is shown.
             Collection<CompileData> select = Collections2.filter(compileDataList, new Predicate<CompileData>() {
                 @Override
                 public boolean apply(CompileData input) {
-                    return str.equals(input.type) && !"正计时".equals(input.type);
+                    return title.equals(input.type) && !"正计时".equals(input.type);
                 }
             });
 
@@ -533,7 +532,7 @@ public class MainFragment extends Fragment {
         // entry's difference is "0", or is below 5. In the "年" form, the part after "年" is the
         // value compared, so "2年3" gives 3.
         if (isCheckNewCountDownGuide) {
-            if (str.equals("倒计时")) {
+            if (title.equals("倒计时")) {
                 for (CompileData compileData : data) {
                     if (Utils.dateDiff(compileData.date, compileData.showType).equals("0")) {
                         showNewCountDown = true;
@@ -624,7 +623,7 @@ public class MainFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_edit_delete);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        TextView tv_stick = (TextView) dialog.findViewById(R.id.tv_stick);
+        TextView tv_stick = dialog.findViewById(R.id.tv_stick);
         // The label reflects the current state: stick "1" offers "取消置顶", any other value offers
         // "置顶".
         if (data != null && data.size() > 0) {
@@ -680,7 +679,7 @@ public class MainFragment extends Fragment {
                 new AlertDialog.Builder(getActivity()).setMessage("是否删除< " + item.headline + " >这个提醒?")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 // Deletes through the sqlCreate field set by initData. The refresh
                                 // runs afterwards through the handler.
                                 sqlCreate.delete("compileid", item);
@@ -691,7 +690,7 @@ public class MainFragment extends Fragment {
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                     }
                 }).setCancelable(false).create().show();
             } catch (Exception e) {
@@ -704,7 +703,7 @@ public class MainFragment extends Fragment {
         });
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.CENTER);
         }
         dialog.show();
@@ -719,7 +718,7 @@ public class MainFragment extends Fragment {
             new AlertDialog.Builder(getActivity()).setMessage("是否删除< " + item.headline + " >这个提醒?")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             sqlCreate.delete("compileid", item);
                             SmToast.toast("删除成功");
                             //发送消息让handler  初始化数据
@@ -728,7 +727,7 @@ public class MainFragment extends Fragment {
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                 }
             }).setCancelable(false).create().show();
             return false;
@@ -804,21 +803,21 @@ public class MainFragment extends Fragment {
 
         // 判断倒计时是否结束
 
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // An end time of 0 means no countdown was ever started. Once the current time is past a
         // stored end, the start flag is cleared and the restart below is skipped.
         if (SPStaticUtils.getLong("treasure_task_countdown_time_end", 0L) > 0L) {
-            if (l > SPStaticUtils.getLong("treasure_task_countdown_time_end", 0L)) {
+            if (now > SPStaticUtils.getLong("treasure_task_countdown_time_end", 0L)) {
                 SPStaticUtils.put("treasure_task_countdown_start", false);
             }
         }
-        Log.i("snmitest", "treasure_task_countdown_start11--" + DateUtils.l2s(l, "yyyy年MM月dd日 HH:mm:ss"));
+        Log.i("snmitest", "treasure_task_countdown_start11--" + DateUtils.l2s(now, "yyyy年MM月dd日 HH:mm:ss"));
         Log.i("snmitest", "treasure_task_countdown_start1122--" + DateUtils.l2s(SPStaticUtils.getLong("treasure_task_countdown_time_end", 0L), "yyyy年MM月dd日 HH:mm:ss"));
 
         // While the flag is set, every resume cancels the running timer and starts a fresh one to
         // the coming full hour. That also overwrites the stored end time, so the target is always
         // recomputed rather than taken from storage.
-        if (SPStaticUtils.getBoolean("treasure_task_countdown_start") == true) {
+        if (SPStaticUtils.getBoolean("treasure_task_countdown_start")) {
             if (tv_countdown != null) {
                 if (mCountDownTimerUtils != null) {
                     try {

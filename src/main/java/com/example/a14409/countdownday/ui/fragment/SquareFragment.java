@@ -99,7 +99,7 @@ public class SquareFragment extends Fragment {
             @Override
             public void OnLike(int position) {
                 //判断是点赞还是取消点赞
-                if (shareInfos.get(position).getIsLike()==false){
+                if (!shareInfos.get(position).getIsLike()){
                     shareInfos.get(position).setLike(true);
                     shareInfos.get(position).setLikeCount(shareInfos.get(position).getLikeCount()+1);
                 }else {
@@ -132,11 +132,9 @@ public class SquareFragment extends Fragment {
 
     private void initData() {
         //获取数据 并更新到适配器
-        List<ShareInfo>allShareInfos=DBUtils.getAllShareInfos();
-
         // The field is replaced rather than refilled, so the adapter and the click handlers share
         // one reference.
-        shareInfos=allShareInfos;
+        shareInfos=DBUtils.getAllShareInfos();
         squareApdater.setData(shareInfos);
     }
 

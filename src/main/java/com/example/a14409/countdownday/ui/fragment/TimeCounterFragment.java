@@ -58,6 +58,7 @@ import com.snmi.sdk.BannerListener;
 import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -187,8 +188,7 @@ public class TimeCounterFragment extends Fragment {
         try {
             SQLCreate create = new SQLCreate(getActivity(), "Compile");
             compileDataList = SqlGain.getSqlGain().queryCompileData(create, "", "");
-            List<CompileData> ld = filltData("正计时");
-            compileDataList = ld;
+            compileDataList = filltData("正计时");
             if (compileDataList != null) {
                 myadapter.setNewData(compileDataList);
             }
@@ -211,9 +211,7 @@ public class TimeCounterFragment extends Fragment {
             Log.d("tagggg", compileDataList.get(i).getType());
         }
         // filltData reads the compileDataList field, so the database read above must come first.
-        List<CompileData> ld = filltData("正计时");
-
-        compileDataList = ld;
+        compileDataList = filltData("正计时");
         myadapter = new PositiveAdapter(getActivity(), compileDataList);
         recyclerMain.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerMain.setItemAnimator(new DefaultItemAnimator());
@@ -262,8 +260,7 @@ public class TimeCounterFragment extends Fragment {
      * 2. An empty list gives an empty result.
      */
     private List<CompileData> filltData(final String text) {
-        // Flag that is non-zero only until the first matching row has been marked.
-        int i = 1;
+        boolean isFirst = true;
         List<CompileData> result = new ArrayList<CompileData>();
         Iterator<CompileData> it = Collections2.filter(compileDataList, new Predicate<CompileData>() {
             @Override
@@ -277,9 +274,9 @@ public class TimeCounterFragment extends Fragment {
             CompileData comData = it.next();
             Log.d("typeeeeeeeeeeee 2", comData.getType());
             if (SPStaticUtils.getString("theme_type","theme_type_new").equals("theme_type_new")){
-                if (i != 0) {
+                if (isFirst) {
                     comData.fieldType = 0;
-                    i = 0;
+                    isFirst = false;
                 } else {
                     comData.fieldType = 1;
                 }
@@ -323,8 +320,7 @@ public class TimeCounterFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate, "", "");
-        List<CompileData> ld = filltData("正计时");
-        compileDataList = ld;
+        compileDataList = filltData("正计时");
         myadapter.setNewData(compileDataList);
     }
 
@@ -405,8 +401,7 @@ public class TimeCounterFragment extends Fragment {
                 case 1:
                     // 更新数据
                     compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate, "", "");
-                    List<CompileData> ld = filltData("正计时");
-                    compileDataList = ld;
+                    compileDataList = filltData("正计时");
                     myadapter.setNewData(compileDataList);
                     break;
                 default:
@@ -424,7 +419,7 @@ public class TimeCounterFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_edit_delete);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        TextView   textView = (TextView) dialog.findViewById(R.id.tv_stick);
+        TextView   textView = dialog.findViewById(R.id.tv_stick);
         // The label is set only when pos falls inside the list. A stick value of "1" means pinned.
         if (compileDataList != null && compileDataList.size() > 0 && compileDataList.size() > pos){
             if (compileDataList.get(pos).stick.equals("1")){
@@ -516,7 +511,7 @@ public class TimeCounterFragment extends Fragment {
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // 右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 switch (menuPosition) {
 
                     case 0: {//编辑

@@ -115,9 +115,7 @@ public class UtilsFragment extends Fragment {
         });
         String[] arrName = {"日期计算器", "计时器", "日历"};
         int[] arrId = {R.mipmap.calculator, R.mipmap.timer, R.mipmap.calendar};
-        // The bound of 3 must match the length of both arrays, because names and icons pair by
-        // index.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < arrName.length; i++) {
             list.add(new UtilBean(arrId[i], arrName[i]));
         }
         recyclerUtil = mRootView.findViewById(R.id.recycler_util);
@@ -133,8 +131,7 @@ public class UtilsFragment extends Fragment {
 
         String[] arrTaskName = {"激励视频", "早晚领红包", "云养猫", "幸运大转盘", "星星乐", "翻财运", "赚金币"};
         int[] arrTaskId = {R.drawable.icon_task_video, R.drawable.icon_task_lhb, R.drawable.icon_task_ym, R.drawable.icon_task_zp, R.drawable.icon_task_xx, R.drawable.icon_task_fcy, R.drawable.icon_task_zjb};
-        // The bound of 7 must match both task arrays, because names and icons pair by index.
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < arrTaskName.length; i++) {
             listTask.add(new UtilBean(arrTaskId[i], arrTaskName[i]));
         }
         rv_task = mRootView.findViewById(R.id.rv_task);

@@ -107,7 +107,7 @@ public class WebFragment extends Fragment implements View.OnClickListener {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setSupportZoom(true); // 支持缩放
         webSettings.setBuiltInZoomControls(true); // 开启内置缩放功能
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);

@@ -111,12 +111,12 @@ public class ScreenActivity extends SetScreenActivity {
             return;
         }
         screen_msg_1_1.setText(compile.headline);
-        nowTime = DataFormatUtils.parseDateStrToDate(compile.date).getTime();
+        targetTime = DataFormatUtils.parseDateStrToDate(compile.date).getTime();
         // For dateType "1", the lunar form of the date is shown ahead of the weekday.
         if (compile.dateType.equals("1")){
-            nowTime2 = ChineseCalendar.toLunar(compile.date);
+            lunarDate = ChineseCalendar.toLunar(compile.date);
         }else {
-            nowTime2 = "";
+            lunarDate = "";
         }
         // A saved screenBgUrl overrides the event's own background.
         if (!TextUtils.isEmpty(SPStaticUtils.getString("screenBgUrl"))){

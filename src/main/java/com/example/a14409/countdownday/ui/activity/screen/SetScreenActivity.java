@@ -82,9 +82,9 @@ public class SetScreenActivity extends BaseActivity {
     private YNDialog ynDialog;
 
 
-    protected String nowTime2;
+    protected String lunarDate;
     protected String dateType;
-    protected long nowTime = System.currentTimeMillis();
+    protected long targetTime = System.currentTimeMillis();
     private String mName="";
     @Override
     protected void loadViewLayout() {
@@ -100,7 +100,7 @@ public class SetScreenActivity extends BaseActivity {
     }
 
     protected void setBgView(String bg_path){
-        ImageView imageView = (ImageView) findViewById(R.id.iv_screen_space);
+        ImageView imageView = findViewById(R.id.iv_screen_space);
         // A null or empty path leaves the current image unchanged.
         if (!TextUtils.isEmpty(bg_path)){
             Glide.with(this).load(bg_path).into(imageView);
@@ -109,16 +109,16 @@ public class SetScreenActivity extends BaseActivity {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // This must run before the labels below, because it sets nowTime and nowTime2.
+        // This must run before the labels below, because it sets targetTime and lunarDate.
         loadTime();
 
         Date date = new Date();
         screen_now_date.setText(DataFormatUtils.format(date,"yyyy-MM-dd E"));
 
-        if (TextUtils.isEmpty(nowTime2))
-            screen_msg_2.setText(DataFormatUtils.format(new Date(nowTime),"yyyy-MM-dd E"));
+        if (TextUtils.isEmpty(lunarDate))
+            screen_msg_2.setText(DataFormatUtils.format(new Date(targetTime),"yyyy-MM-dd E"));
         else
-            screen_msg_2.setText(nowTime2 + " " + DataFormatUtils.format(new Date(nowTime),"E"));
+            screen_msg_2.setText(lunarDate + " " + DataFormatUtils.format(new Date(targetTime),"E"));
     }
 
     @Override
@@ -130,11 +130,11 @@ public class SetScreenActivity extends BaseActivity {
 
     protected void loadTime(){
         Intent intent = getIntent();
-        // Values are taken only when a "date" extra is present. Otherwise nowTime keeps its
+        // Values are taken only when a "date" extra is present. Otherwise targetTime keeps its
         // creation time and the title stays empty.
         if (intent.hasExtra("date")){
-            nowTime = intent.getLongExtra("date",System.currentTimeMillis());
-            nowTime2 = intent.getStringExtra("date2");
+            targetTime = intent.getLongExtra("date",System.currentTimeMillis());
+            lunarDate = intent.getStringExtra("date2");
             mName = intent.getStringExtra("name");
             setBgView(intent.getStringExtra("bg_image"));
             compileid = intent.getLongExtra("compileid",-1);
@@ -189,9 +189,9 @@ public class SetScreenActivity extends BaseActivity {
 
     private void showData() {
         screen_now_time.setText(DataFormatUtils.format(new Date(),"HH:mm"));
-        // Negative while the date is still ahead. For example, nowTime 90 minutes ahead gives
+        // Negative while the date is still ahead. For example, targetTime 90 minutes ahead gives
         // -5,400,000 ms: "还有", then "01小时30分". The zero seconds are left out.
-        long lefttime = (new Date()).getTime() - nowTime;
+        long lefttime = (new Date()).getTime() - targetTime;
         if (lefttime < 0) {
             screen_msg_3.setText("还有");
         } else {
@@ -260,12 +260,12 @@ public class SetScreenActivity extends BaseActivity {
         }
         // Only head_clean and head_sub have branches here. Any other listed id falls through with
         // no effect.
-        int i = view.getId();
-        if (i == R.id.head_clean) {
+        int id = view.getId();
+        if (id == R.id.head_clean) {
             MobclickAgent.onEvent(MyApplication.getAppContext(), "days_lock_cancel");
             finish();
 
-        } else if (i == R.id.head_sub) {
+        } else if (id == R.id.head_sub) {
             // Asks for the overlay permission before the replace-or-not dialog.
             openOverlayShow(); //打开悬浮窗
             if (hasScreenHistory()) { //存在历史屏保，

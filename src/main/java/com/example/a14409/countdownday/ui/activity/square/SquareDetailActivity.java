@@ -105,8 +105,8 @@ public class SquareDetailActivity extends BaseActivity {
                 finish();
             }
         });
-        LinearLayoutManager layoutManagerDataStatistics = new LinearLayoutManager(this);
-        rv_comment.setLayoutManager(layoutManagerDataStatistics);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        rv_comment.setLayoutManager(layoutManager);
         rv_comment.addItemDecoration(new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL));
         // processLogic calls setData on this adapter, so it must exist before that hook runs.
@@ -249,18 +249,18 @@ public class SquareDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shows or hides the soft keyboard for tx. Showing requests focus first, since showSoftInput
-     * works on the focused view; hiding clears focus and needs tx attached to a window for its
+     * Shows or hides the soft keyboard for view. Showing requests focus first, since showSoftInput
+     * works on the focused view; hiding clears focus and needs view attached to a window for its
      * token.
      */
-    public static void showSoftKeyBorad(Context context, View tx, boolean show){
+    public static void showSoftKeyBorad(Context context, View view, boolean show){
         InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE) ;
         if (show){
-            tx.requestFocus();
-            imm.showSoftInput(tx, 0);
+            view.requestFocus();
+            imm.showSoftInput(view, 0);
         }else {
-            tx.clearFocus();
-            imm.hideSoftInputFromWindow(tx.getWindowToken(), 0);
+            view.clearFocus();
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

@@ -41,7 +41,7 @@ public class Start1Fragment extends Fragment {
     view.findViewById(R.id.start_state_2).setVisibility(View.GONE);
     MobclickAgent.onEvent(MyApplication.getAppContext(), "P1_num");
 
-    TextView tv_skip = (TextView) view.findViewById(R.id.tv_skip);
+    TextView tv_skip = view.findViewById(R.id.tv_skip);
     tv_skip.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

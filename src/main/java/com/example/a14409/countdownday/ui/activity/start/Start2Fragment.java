@@ -104,7 +104,7 @@ public class Start2Fragment extends Fragment implements View.OnClickListener {
     stateSelect.setText(identitys.get(0));
     MobclickAgent.onEvent(MyApplication.getAppContext(), "P2_num");
 
-    TextView tv_skip = (TextView) view.findViewById(R.id.tv_skip);
+    TextView tv_skip = view.findViewById(R.id.tv_skip);
     tv_skip.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -68,7 +68,7 @@ public class Start3Fragment extends Fragment implements View.OnClickListener, On
         loadData();
         MobclickAgent.onEvent(MyApplication.getAppContext(),"P3_num");
 
-        TextView tv_skip = (TextView) view.findViewById(R.id.tv_skip);
+        TextView tv_skip = view.findViewById(R.id.tv_skip);
         tv_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,7 +66,6 @@ public class StartActivity extends AppCompatActivity {
             countData.headline="您开始使用正计时";//事项名
 
             countData.bgcolor = "#FFFFFFFF"; //背景颜色默认白色;
-            countData.bgcolor = "#FFFFFFFF"; //背景颜色默认白色;
             countData.type="正计时";
             if(!TextUtils.isEmpty(countData.headline)){
                 //壁纸处理
