@@ -64,12 +64,12 @@ public class DBOperateDao{
         contentValues.put(BGCOLOR, widgetBean.getBgColor() + "");
         contentValues.put(DATETYPE, widgetBean.getDateType() + "");
         // 通过ContentValues的键值对,插入数据
-        long flag = database.insert("widgetinfo", null, contentValues);
+        long id = database.insert("widgetinfo", null, contentValues);
         // The database is closed after every call, and the next call reopens it through the
         // helper.
         database.close();
         Log.d("database", "插入成功");
-        return flag;
+        return id;
     }
 
     //删除指定widgetId数据
@@ -78,11 +78,11 @@ public class DBOperateDao{
         SQLiteDatabase database = mDBHelper.getWritableDatabase();
         // Removes every row with this widgetId and returns how many were removed. The result is 0
         // when none match.
-        int flag = database.delete("widgetinfo", "widgetId=?",
+        int rows = database.delete("widgetinfo", "widgetId=?",
                 new String[]{String.valueOf(widgetId)});
         database.close();
         Log.d("database", "删除成功");
-        return flag;
+        return rows;
     }
 
     //删除所有数据
@@ -90,10 +90,10 @@ public class DBOperateDao{
         //  获得SQLiteDatabase对象
         SQLiteDatabase database = mDBHelper.getWritableDatabase();
         // A null where clause deletes all rows and returns the count.
-        int flag = database.delete("widgetinfo", null, null);
+        int rows = database.delete("widgetinfo", null, null);
         database.close();
         Log.d("database", "删除成功");
-        return flag;
+        return rows;
     }
 
     public synchronized int updateWidgetData(WidgetBean widgetBean) {
@@ -111,16 +111,16 @@ public class DBOperateDao{
         values.put(DATETYPE, widgetBean.getDateType() + "");
         // Returns the number of rows changed, which is 0 when no row has this widgetId. No row is
         // inserted in that case.
-        int flag = database.update("widgetinfo", values,
+        int rows = database.update("widgetinfo", values,
                 "widgetId=?",
                 new String[]{String.valueOf(widgetBean.getWidgetId())});
         database.close();
         Log.d("database", "修改成功");
-        return flag;
+        return rows;
     }
 
     //查询指定widgetId数据
-    public WidgetBean alterWidgetData(int widgetId) {
+    public WidgetBean queryWidgetData(int widgetId) {
         //  获得SQLiteDatabase对象
         SQLiteDatabase database = mDBHelper.getReadableDatabase();
         WidgetBean widgetBean = null;
@@ -143,7 +143,7 @@ public class DBOperateDao{
     }
 
     // 查询所有数据
-    public List<WidgetBean> alterAllWidgetData() {
+    public List<WidgetBean> queryAllWidgetData() {
         // An empty table gives an empty list, never null.
         List<WidgetBean> list = new ArrayList<>();
         // 获得SQLiteDatabase对象

@@ -57,8 +57,8 @@ public  class DBUtils {
 
     // Seeds the square with sample shares once; the flag in SPUtils prevents repeated inserts
     public static void insertDefaultShareInfos(){
-        boolean ifinsert = SPUtils.getInstance().getBoolean("insertShareInfos",false);
-        if (!ifinsert){
+        boolean inserted = SPUtils.getInstance().getBoolean("insertShareInfos",false);
+        if (!inserted){
             // The comment pools must be filled before the loop, because setComment reads them
             // through getComment. They are static and only appended to, so every run that gets
             // past the flag adds another copy of each phrase.
@@ -240,31 +240,31 @@ public  class DBUtils {
      * the pool for the share's type. A commentNum of 0 attaches an empty list.
      */
     private static void setComment(ShareInfo info, int commentNum, int dayNum) {
-        List<CommentInfo> listA = new ArrayList<>();
+        List<CommentInfo> comments = new ArrayList<>();
         for (int i=0;i<commentNum;i++){
-            CommentInfo infoA = new CommentInfo();
-            infoA.setUsername("用户"+new Random().nextInt(10000));
-            infoA.setAge(new Random().nextInt(45));
-            infoA.setSex(new Random().nextInt(2));
-            infoA.setContent(getComment(info.getShareType(),commentListExam,commentListFestival,commentListBirthday));
-            infoA.setUserHeader(getHeader());
+            CommentInfo comment = new CommentInfo();
+            comment.setUsername("用户"+new Random().nextInt(10000));
+            comment.setAge(new Random().nextInt(45));
+            comment.setSex(new Random().nextInt(2));
+            comment.setContent(getComment(info.getShareType(),commentListExam,commentListFestival,commentListBirthday));
+            comment.setUserHeader(getHeader());
             if (dayNum==0){
                 // For a share created today, comments fall 0–4 hours plus 0–9 minutes before now,
                 // in whole-hour and whole-minute steps.
-                infoA.setCreatTime(System.currentTimeMillis() - new Random().nextInt(5)*60*60*1000-new Random().nextInt(10)*60*1000);
+                comment.setCreatTime(System.currentTimeMillis() - new Random().nextInt(5)*60*60*1000-new Random().nextInt(10)*60*1000);
             }else{
                 // Day offsets are computed in int milliseconds, so dayNum must stay at or below
                 // 24: 24 days is 2,073,600,000 ms, while 25 days exceeds Integer.MAX_VALUE and
                 // wraps. With dayNum 2 the time lands between 48h and 36h51m before now, since up
                 // to 11h9m is added back.
-                infoA.setCreatTime(System.currentTimeMillis() - dayNum*24*60*60*1000+new Random().nextInt(12)*60*60*1000+new Random().nextInt(10)*60*1000);
+                comment.setCreatTime(System.currentTimeMillis() - dayNum*24*60*60*1000+new Random().nextInt(12)*60*60*1000+new Random().nextInt(10)*60*1000);
             }
-            listA.add(infoA);
+            comments.add(comment);
         }
         // Relies on CommentInfo's natural ordering, so the stored list is sorted before it is
         // attached to the share.
-        Collections.sort(listA);
-        info.setCommentInfos(listA);
+        Collections.sort(comments);
+        info.setCommentInfos(comments);
     }
 
     /**
@@ -304,20 +304,19 @@ public  class DBUtils {
      */
     public static List<ShareInfo> getAllCountDownData(){
         List<ShareInfo> countDownSqlList = new ArrayList<>();
-        List<CompileData> compileDataList = new ArrayList<>();
         SQLCreate sqlCreate = new SQLCreate(MyApplication.getAppContext(),"Compile");
-        List<CompileData> compileDataList1 = SqlGain.getSqlGain().queryCompileData(sqlCreate,"","");
-        if (compileDataList1!=null&&compileDataList1.size()>0){
-            for (int i=0;i<compileDataList1.size();i++){
+        List<CompileData> compileDataList = SqlGain.getSqlGain().queryCompileData(sqlCreate,"","");
+        if (compileDataList!=null&&compileDataList.size()>0){
+            for (int i=0;i<compileDataList.size();i++){
                 ShareInfo info = new ShareInfo();
                 info.setUsername(Constents.square_username);
                 info.setUserHeader(Constents.square_userhead);
                 info.setAge(20);
                 info.setSex(0);
                 info.setMyself(true);
-                info.setRemark(compileDataList1.get(i).remark);
-                info.setHeadline(compileDataList1.get(i).headline);
-                info.setDate(compileDataList1.get(i).date);
+                info.setRemark(compileDataList.get(i).remark);
+                info.setHeadline(compileDataList.get(i).headline);
+                info.setDate(compileDataList.get(i).date);
                 info.setChecked(false);
                 countDownSqlList.add(info);
             }

@@ -35,7 +35,7 @@ public class MySDK {
 
     }
     /*
-      全局모든SDK set初始化
+      全局所有SDK初始化
      */
     public static void initSdk(Context context) {
         sContext = context;
@@ -65,11 +65,11 @@ public class MySDK {
 
     public static void initUmeng(){
         Log.i("snmitest", "initUmeng--");
-        String umId = AnalyticsConfig.getChannel(MyApplication.getAppContext());
+        String channel = AnalyticsConfig.getChannel(MyApplication.getAppContext());
         // preInit runs before init with the same key and channel. The channel is read from the
         // app's own channel config.
-        UMConfigure.preInit(MyApplication.getAppContext(), "YOUR_UMENG_APP_KEY", umId);
-        UMConfigure.init(MyApplication.getAppContext(), "YOUR_UMENG_APP_KEY", umId,
+        UMConfigure.preInit(MyApplication.getAppContext(), "YOUR_UMENG_APP_KEY", channel);
+        UMConfigure.init(MyApplication.getAppContext(), "YOUR_UMENG_APP_KEY", channel,
                 UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET");
         MobclickAgent.setScenarioType(MyApplication.getAppContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
         UMConfigure.setLogEnabled(true);

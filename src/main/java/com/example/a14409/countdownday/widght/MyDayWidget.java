@@ -76,7 +76,7 @@ public class MyDayWidget extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         Log.d("MyDayWidget", "onUpdate");
         // Rows whose widget id is -1 are not bound to a widget and are skipped below.
-        List<WidgetBean> widgetBeans = DBOperateDao.getInstance(context).alterAllWidgetData();
+        List<WidgetBean> widgetBeans = DBOperateDao.getInstance(context).queryAllWidgetData();
         Log.d("MyDayWidget", widgetBeans.toString());
         for (WidgetBean widgetBean : widgetBeans) {
             if (widgetBean.getWidgetId() != -1) {
@@ -95,7 +95,7 @@ public class MyDayWidget extends AppWidgetProvider {
      * exists for the id.
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetBean data = DBOperateDao.getInstance(context).alterWidgetData(appWidgetId);
+        WidgetBean data = DBOperateDao.getInstance(context).queryWidgetData(appWidgetId);
         if (data == null) {
             return;
         }
@@ -120,32 +120,32 @@ public class MyDayWidget extends AppWidgetProvider {
         views.setOnClickPendingIntent(R.id.widget_bg, pendingIntent);
 
         //设置大小
-        float titlesie = SPStaticUtils.getInt("desktop_title_size_i", 50);
-        float titlesieday = SPStaticUtils.getInt("desktop_title_day_i", 50);
+        float titleSize = SPStaticUtils.getInt("desktop_title_size_i", 50);
+        float daySize = SPStaticUtils.getInt("desktop_title_day_i", 50);
         // setTextViewTextSize needs API 16; below that the layout's own sizes stay.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            // 50 is the base setting: titlesie 50 gives 18dip and 75 gives 27dip. The values are
+            // 50 is the base setting: titleSize 50 gives 18dip and 75 gives 27dip. The values are
             // float, so 25/50 is 0.5, not 0.
-            views.setTextViewTextSize(R.id.widget_distance, TypedValue.COMPLEX_UNIT_DIP, (titlesie / 50) * 18);
-            views.setTextViewTextSize(R.id.widget_name, TypedValue.COMPLEX_UNIT_DIP, (titlesie / 50) * 18);
-            views.setTextViewTextSize(R.id.widget_time, TypedValue.COMPLEX_UNIT_DIP, (titlesie / 50) * 18);
+            views.setTextViewTextSize(R.id.widget_distance, TypedValue.COMPLEX_UNIT_DIP, (titleSize / 50) * 18);
+            views.setTextViewTextSize(R.id.widget_name, TypedValue.COMPLEX_UNIT_DIP, (titleSize / 50) * 18);
+            views.setTextViewTextSize(R.id.widget_time, TypedValue.COMPLEX_UNIT_DIP, (titleSize / 50) * 18);
 
-            views.setTextViewTextSize(R.id.widget_day_s, TypedValue.COMPLEX_UNIT_DIP, (titlesieday / 50) * 15);
+            views.setTextViewTextSize(R.id.widget_day_s, TypedValue.COMPLEX_UNIT_DIP, (daySize / 50) * 15);
             // At 50 the day count is 30dip and its side labels 15dip; a setting of 100 makes them
             // 60 and 30.
-            views.setTextViewTextSize(R.id.widget_day, TypedValue.COMPLEX_UNIT_DIP, (titlesieday / 50) * 30);
-            views.setTextViewTextSize(R.id.widget_day_e, TypedValue.COMPLEX_UNIT_DIP, (titlesieday / 50) * 15);
+            views.setTextViewTextSize(R.id.widget_day, TypedValue.COMPLEX_UNIT_DIP, (daySize / 50) * 30);
+            views.setTextViewTextSize(R.id.widget_day_e, TypedValue.COMPLEX_UNIT_DIP, (daySize / 50) * 15);
 
-            views.setTextViewTextSize(R.id.widget_time_end, TypedValue.COMPLEX_UNIT_DIP, (titlesieday / 50) * 15);
+            views.setTextViewTextSize(R.id.widget_time_end, TypedValue.COMPLEX_UNIT_DIP, (daySize / 50) * 15);
         }
 
         Calendar calendar = Calendar.getInstance();
 
-        String s_s = "";
+        String dayText = "";
         if (Utils.dateDiff(data.date, "").equals("0")) {
             // The flag passed is true only when desktop_item_2_select is 0, which is also its
             // default here.
-            s_s = Utils.dateDiffOut(data.date, SPStaticUtils.getInt("desktop_item_2_select", 0) == 0);
+            dayText = Utils.dateDiffOut(data.date, SPStaticUtils.getInt("desktop_item_2_select", 0) == 0);
             if (Utils.dateDiffOut(data.date, "").equals("0")) {
                 // data.date must be in yyyy-MM-dd form for this comparison with today to match.
                 if (!DateUtils.formatDate(context, System.currentTimeMillis(), "yyyy-MM-dd").equals(data.date)) {
@@ -164,14 +164,14 @@ public class MyDayWidget extends AppWidgetProvider {
 
         } else {
             // Without the hours, minutes and seconds line the count is of whole days left.
-            s_s = Utils.dateDiff(data.date, SPStaticUtils.getInt("desktop_item_2_select", 0) == 0,
+            dayText = Utils.dateDiff(data.date, SPStaticUtils.getInt("desktop_item_2_select", 0) == 0,
                     SPStaticUtils.getInt("desktop_item_2_select", 1) == 2 ? "" : CountType.ONLY_DAY.name());
 
             views.setTextViewText(R.id.widget_day_s, "还有");
             views.setTextViewText(R.id.widget_time_end, String.format("%02d时%02d分%02d秒", 23 - calendar.get(Calendar.HOUR_OF_DAY), 59 - calendar.get(Calendar.MINUTE), 59 - calendar.get(Calendar.SECOND)));
         }
-        Log.i("snmitest", "sssss====" + s_s + "    " + Utils.dateDiff(data.date, "") + "    " + Utils.dateDiffOut(data.date, "") + "   " + DateUtils.formatDate(context, System.currentTimeMillis(), "yyyy-MM-dd") + "   " + data.date);
-        views.setTextViewText(R.id.widget_day, s_s);
+        Log.i("snmitest", "sssss====" + dayText + "    " + Utils.dateDiff(data.date, "") + "    " + Utils.dateDiffOut(data.date, "") + "   " + DateUtils.formatDate(context, System.currentTimeMillis(), "yyyy-MM-dd") + "   " + data.date);
+        views.setTextViewText(R.id.widget_day, dayText);
         // Only setting 2 shows the clock line. A missing key reads as 1 here, unlike the default 0
         // above, and hides it.
         if (SPStaticUtils.getInt("desktop_item_2_select", 1) == 2) {
@@ -200,7 +200,6 @@ public class MyDayWidget extends AppWidgetProvider {
         views.setTextColor(R.id.widget_name, SPStaticUtils.getInt("desktop_item_3_title_value", Color.WHITE));
         views.setTextColor(R.id.widget_time, SPStaticUtils.getInt("desktop_item_3_date_value", Color.WHITE));
 
-        views.setTextColor(R.id.widget_time, SPStaticUtils.getInt("desktop_item_3_date_value", Color.WHITE));
         views.setTextColor(R.id.widget_day_s, SPStaticUtils.getInt("desktop_item_3_day_value", Color.WHITE));
         views.setTextColor(R.id.widget_day, SPStaticUtils.getInt("desktop_item_3_day_value", Color.WHITE));
         views.setTextColor(R.id.widget_day_e, SPStaticUtils.getInt("desktop_item_3_day_value", Color.WHITE));
@@ -210,14 +209,14 @@ public class MyDayWidget extends AppWidgetProvider {
         try {
             // Canvas needs a mutable bitmap. If getBitmap returns an immutable one, the
             // constructor throws and the catch below skips the whole update.
-            Bitmap bmp2 = ImageUtils.getBitmap(R.drawable.widget_bg);
-            Canvas canvasTemp = new Canvas(bmp2);
+            Bitmap bitmap = ImageUtils.getBitmap(R.drawable.widget_bg);
+            Canvas canvas = new Canvas(bitmap);
 
             // SRC_IN keeps the drawable's alpha shape and fills it with the stored colour. The
             // default argb(51,0,0,0) is black at 51/255 = 20% opacity.
-            canvasTemp.drawColor(SPStaticUtils.getInt("desktop_item_3_bg_value", Color.argb(51,0,0,0)), PorterDuff.Mode.SRC_IN);
+            canvas.drawColor(SPStaticUtils.getInt("desktop_item_3_bg_value", Color.argb(51,0,0,0)), PorterDuff.Mode.SRC_IN);
 
-            views.setImageViewBitmap(R.id.widget_bg, bmp2);
+            views.setImageViewBitmap(R.id.widget_bg, bitmap);
             // 更新AppWidgetMananger小部件
             appWidgetManager.updateAppWidget(appWidgetId, views);
         } catch (Exception e) {

@@ -100,7 +100,7 @@ public class UpdateWidgetService extends Service {
     private void updateWidget() {
         try {
 
-            List<WidgetBean> widgetBeans = DBOperateDao.getInstance(MyApplication.getAppContext()).alterAllWidgetData();
+            List<WidgetBean> widgetBeans = DBOperateDao.getInstance(MyApplication.getAppContext()).queryAllWidgetData();
             for (WidgetBean widgetBean : widgetBeans) {
 
                 if (widgetBean.getWidgetId() != -1) {

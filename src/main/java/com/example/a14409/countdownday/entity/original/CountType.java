@@ -45,14 +45,11 @@ public enum CountType {
         }
     }
 
-    public static void saveSp(CountType order) {
-        SPUtil.put(MyApplication.getAppContext(), "count_type", order.name());
+    public static void saveSp(CountType type) {
+        SPUtil.put(MyApplication.getAppContext(), "count_type", type.name());
     }
 
-    /**
-     * The literal default equals ONLY_DAY.name().
-     */
     public static String getSp() {
-        return SPUtil.get(MyApplication.getAppContext(), "count_type", "ONLY_DAY").toString();
+        return SPUtil.get(MyApplication.getAppContext(), "count_type", ONLY_DAY.name()).toString();
     }
 }

@@ -57,7 +57,7 @@ public enum RemindTimeE {
     /**
      * Stores name(), not the display text, so instanceSp can read it back.
      */
-    public static void saveSp(RemindTimeE order) {
-        SPUtil.put(MyApplication.getAppContext(), "remind_time", order.name());
+    public static void saveSp(RemindTimeE remindTime) {
+        SPUtil.put(MyApplication.getAppContext(), "remind_time", remindTime.name());
     }
 }

@@ -860,7 +860,7 @@ public class MainFragment extends Fragment {
     public void upDateWidget() {
         // Entries with widget id -1 are skipped. Every other stored widget is brought up to date with
         // its countdown and redrawn.
-        List<WidgetBean> widgetBeans = DBOperateDao.getInstance(MyApplication.getAppContext()).alterAllWidgetData();
+        List<WidgetBean> widgetBeans = DBOperateDao.getInstance(MyApplication.getAppContext()).queryAllWidgetData();
         Log.d("MyDayWidget", widgetBeans.toString());
         for (WidgetBean widgetBean : widgetBeans) {
             if (widgetBean.getWidgetId() != -1) {

@@ -144,7 +144,7 @@ public class LockService extends Service {
         // The receiver registered here is unregistered in onDestroy, once per service instance.
         super.onCreate();
         //创建通知
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             // On API 26+ the service enters the foreground with id 1 as soon as it is created.
             createNotificationChannel();
         }
@@ -161,7 +161,7 @@ public class LockService extends Service {
         // Every start command rebuilds the countdown notification and posts it under id 11, so its
         // text refreshes each time the service is started again. Below API 26 no notification is
         // shown.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             createNotification();
         }
         // START_STICKY lets the system recreate the service after it is killed. The intent may
@@ -247,39 +247,39 @@ public class LockService extends Service {
             manager.createNotificationChannel(notificationChannel);
 
             String title = getString(R.string.app_name);
-            CompileData mExposureDate = loadCountDownData(this);
+            CompileData compileData = loadCountDownData(this);
             String totalString = "";
-            String title2 = "";
-            String currentDate = "";
+            String notificationTitle = "";
+            String notificationContent = "";
             // Null means no entry other than count-up ones exists, so the notification asks the
             // user to create a countdown.
-            if (mExposureDate != null) {
-                String days = mExposureDate.remindDay;
-                String date = mExposureDate.date;
+            if (compileData != null) {
+                String days = compileData.remindDay;
+                String date = compileData.date;
                 //剩余0天时区分今天到期和已经到期
                 if (days.equals("0")) {
                     // A "0" from Utils.dateDiffOut gives the "expires today" text, and any other
                     // value gives "has expired". A non-zero days value such as "12" gives
                     // 【距离<headline>还有】12天.
-                    if (Utils.dateDiffOut(date, mExposureDate.showType).equals("0")) {
-                        totalString = "【" + mExposureDate.headline + "将在今天到期】";
+                    if (Utils.dateDiffOut(date, compileData.showType).equals("0")) {
+                        totalString = "【" + compileData.headline + "将在今天到期】";
                     } else {
-                        totalString = "【" + mExposureDate.headline + "已经到期】";
+                        totalString = "【" + compileData.headline + "已经到期】";
                     }
                 } else {
-                    totalString = "【距离" + mExposureDate.headline + "还有】" + days + "天";
+                    totalString = "【距离" + compileData.headline + "还有】" + days + "天";
                 }
-                title2 = title + "温馨提醒";
-                currentDate = totalString;
-                Log.i("snmitest", "ForegroundNotifyUtils" + mExposureDate.toString());
+                notificationTitle = title + "温馨提醒";
+                notificationContent = totalString;
+                Log.i("snmitest", "ForegroundNotifyUtils" + compileData.toString());
             } else {
-                title2 = "您尚未创建倒计时";
-                currentDate = "快来新建一条倒计时吧";
+                notificationTitle = "您尚未创建倒计时";
+                notificationContent = "快来新建一条倒计时吧";
             }
             //创建一个自定义的布局
             RemoteViews mRemoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification_custom);
-            mRemoteViews.setTextViewText(R.id.tv_title, title2);
-            mRemoteViews.setTextViewText(R.id.tv_content, currentDate);
+            mRemoteViews.setTextViewText(R.id.tv_title, notificationTitle);
+            mRemoteViews.setTextViewText(R.id.tv_content, notificationContent);
             Intent toIntent = new Intent(this, SplashNewActivity.class);
             toIntent.putExtra("from", "stopNotification");
             PendingIntent pIntent = PendingIntent.getActivity(this, 0,
@@ -319,9 +319,7 @@ public class LockService extends Service {
     //加载倒计时数据
     private static CompileData loadCountDownData(Context context) {
         SQLCreate c = new SQLCreate(context, "Compile");
-        SqlGain instance;
-        instance = SqlGain.getSqlGain();
-        List<CompileData> mList = instance.queryCompileData(c, "", "");
+        List<CompileData> mList = SqlGain.getSqlGain().queryCompileData(c, "", "");
         for (int i = 0; i < mList.size(); i++) {
             CompileData mData = mList.get(i);
             mData.remindDay = Utils.dateDiff(mData.date, mData.showType);
@@ -336,7 +334,6 @@ public class LockService extends Service {
         Log.d("倒计时app<>>", "" + filter.size());
         // Collections2.filter returns a live view, so it is copied once before indexing.
         List<CompileData> filteredList = new ArrayList<>(filter);
-        CompileData mExposureDate = filteredList.size() > 0 ? filteredList.get(0) : null;
-        return mExposureDate;
+        return filteredList.size() > 0 ? filteredList.get(0) : null;
     }
 }
