@@ -159,7 +159,6 @@ public class HelpUtils {
         String distanceTime = "";
         long time1 = 0;
         long time2 = 0;
-        long spare = 0;
         long diff = 0;
         long day = 0;
         long hour = 0;
