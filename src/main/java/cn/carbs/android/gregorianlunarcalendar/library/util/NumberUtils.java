@@ -1,7 +1,7 @@
 package cn.carbs.android.gregorianlunarcalendar.library.util;
 
 /**
- * 将驶入数字转换转换为汉字
+ * 将输入数字转换为汉字
  */
 public class NumberUtils {
 
@@ -75,7 +75,7 @@ public class NumberUtils {
                     sb.append(numberics[0]);
                 }
                 if (offsetIndex == 0) {
-                    sb.append((numberics[n] + BASE_UNITS[offsetIndex] + getGroupUnit(unitIndex)));
+                    sb.append(numberics[n] + BASE_UNITS[offsetIndex] + getGroupUnit(unitIndex));
                 } else if (offsetIndex == 1 && i == 0 && n == 1) {
                     // 以“一十”开头时省略“一”
                     sb.append(BASE_UNITS[offsetIndex]);
