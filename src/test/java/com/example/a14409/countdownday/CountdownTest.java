@@ -170,6 +170,12 @@ public class CountdownTest {
                 .putExtra("CompileData", stored().get(0)).putExtra("type", "倒计时"));
         assertEquals("还有", ((TextView) show.findViewById(R.id.show_day_state)).getText().toString());
         assertEquals("12", ((TextView) show.findViewById(R.id.show_day)).getText().toString());
+        // The hours, minutes and seconds are what is left of today, as the list row shows them.
+        long shown = Long.parseLong(((TextView) show.findViewById(R.id.id_data_details_hou)).getText().toString()) * 3600
+                + Long.parseLong(((TextView) show.findViewById(R.id.id_data_details_min)).getText().toString()) * 60
+                + Long.parseLong(((TextView) show.findViewById(R.id.id_data_details_sec)).getText().toString());
+        long left = MainListTest.secondsLeftOfToday();
+        assertTrue(shown + " " + left, shown >= left && shown <= left + 2);
 
         click(show.findViewById(R.id.modification));
         Intent editIntent = nextStarted();

@@ -136,8 +136,8 @@ public class ShowActivity extends BaseActivity {
         showDayState.setText(ahead ? "还有" : "已经");
         showDay.setText(ahead ? left : Utils.dateDiffOut(compileData.date, compileData.showType));
         idDataDetailsHou.setText(String.format("%02d", ahead ? 23 - now.get(Calendar.HOUR_OF_DAY) : now.get(Calendar.HOUR_OF_DAY)));
-        idDataDetailsMin.setText(String.format("%02d", ahead ? 60 - now.get(Calendar.MINUTE) : now.get(Calendar.MINUTE)));
-        idDataDetailsSec.setText(String.format("%02d", ahead ? 60 - now.get(Calendar.SECOND) : now.get(Calendar.SECOND)));
+        idDataDetailsMin.setText(String.format("%02d", ahead ? 59 - now.get(Calendar.MINUTE) : now.get(Calendar.MINUTE)));
+        idDataDetailsSec.setText(String.format("%02d", ahead ? 59 - now.get(Calendar.SECOND) : now.get(Calendar.SECOND)));
     }
 
     @Override
